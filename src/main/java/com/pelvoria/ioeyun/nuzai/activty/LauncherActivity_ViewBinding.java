@@ -1,0 +1,18 @@
+package com.pelvoria.ioeyun.nuzai.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.pelvoria.ioeyun.nuzai.R;
+
+public class LauncherActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
+    target.mSplashContainer = c.c(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+  }
+}

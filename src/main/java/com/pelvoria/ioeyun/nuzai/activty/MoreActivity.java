@@ -1,0 +1,76 @@
+package com.pelvoria.ioeyun.nuzai.activty;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.d.b;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.pelvoria.ioeyun.nuzai.App;
+import com.pelvoria.ioeyun.nuzai.R;
+import com.pelvoria.ioeyun.nuzai.ad.AdActivity;
+import com.pelvoria.ioeyun.nuzai.util.QuoteDataProvider;
+import com.pelvoria.ioeyun.nuzai.util.ShareHelper;
+import com.pelvoria.ioeyun.nuzai.entity.DataModel;
+
+public class MoreActivity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    RecyclerView rv;
+
+    private MoerAdapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427362;
+    }
+
+    @Override
+    protected void initData() {
+        topbar.i(2131492868, 2131231217).setOnClickListener(this::onBackClick);
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new MoerAdapter(QuoteDataProvider.getQuotes("励志").subList(0, 100));
+        rv.setAdapter(adapter);
+
+        int type = getIntent().getIntExtra("type", -1);
+        switch (type) {
+            case 1:
+                topbar.n("心情语录");
+                adapter.R(QuoteDataProvider.getQuotes("励志").subList(0, 100));
+                break;
+            case 2:
+                topbar.n("人生语录");
+                adapter.R(QuoteDataProvider.getQuotes("人生").subList(0, 100));
+                break;
+        }
+
+        adapter.d(R.id.copy, R.id.share);
+        adapter.T(new b() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                DataModel model = (DataModel) MoreActivity.this.adapter.getItem(position);
+                switch (view.getId()) {
+                    case R.id.copy:
+                        App.getClipboardHelper().copy(model.title);
+                        showTip(topbar, "复制成功");
+                        break;
+                    case R.id.share:
+                        ShareHelper.share(mContext, model.title);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}

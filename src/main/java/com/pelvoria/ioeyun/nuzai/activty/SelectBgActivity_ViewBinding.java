@@ -1,0 +1,20 @@
+package com.pelvoria.ioeyun.nuzai.activty;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.pelvoria.ioeyun.nuzai.R;
+
+public class SelectBgActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public SelectBgActivity_ViewBinding(SelectBgActivity target, View source) {
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+  }
+}

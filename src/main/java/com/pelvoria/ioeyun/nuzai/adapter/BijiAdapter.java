@@ -1,0 +1,40 @@
+package com.pelvoria.ioeyun.nuzai.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelvoria.ioeyun.nuzai.entity.BijiModel;
+
+import java.util.List;
+
+/**
+ * Each item shows an optional image and its content text.
+ */
+public class BijiAdapter extends BaseQuickAdapter<BijiModel,BaseViewHolder> {
+
+    public BijiAdapter(@Nullable List<BijiModel> data) {
+        super(2131427403,data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, BijiModel dataModel) {
+        ImageView imageView = holder.findView(2131231021);
+        // A null image hides the picture, which leaves only the text.
+        if (dataModel.image != null){
+            Glide.with(n())
+                    .load(dataModel.image)
+                    .into((ImageView) holder.findView(2131231021));
+        }else {
+            // Stays hidden; the other branch does not make it visible again.
+            imageView.setVisibility(View.GONE);
+        }
+
+        holder.setText(2131231418,dataModel.content);
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelvoria.ioeyun.nuzai.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.media.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelvoria.ioeyun.nuzai.entity.DataModel;
+
+import java.util.List;
+
+public class Tab2Adapter extends BaseQuickAdapter<DataModel,BaseViewHolder> {
+
+    public Tab2Adapter(@Nullable List<DataModel> data) {
+        super(2131427414,data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, DataModel dataModel) {
+
+        // Starts a new Glide load on every bind, which replaces any earlier load on that view.
+        Glide.with(n())
+                .load(dataModel.image)
+                .into((ImageView) holder.findView(2131231021));
+        // The id comes from androidx.media.R, so the item layout must contain a view with that id.
+        holder.setText(R.id.title,dataModel.title);
+
+    }
+}

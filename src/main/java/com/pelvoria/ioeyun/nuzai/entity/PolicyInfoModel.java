@@ -1,0 +1,47 @@
+package com.pelvoria.ioeyun.nuzai.entity;
+
+import f.d0.d.j;
+
+/**
+ * Wrapper holding a code, a message and a payload. obj starts as an empty PolicyInfoObjModel, so
+ * it is not null unless set otherwise.
+ */
+public final class PolicyInfoModel {
+    private int code;
+    private String msg = "";
+    private PolicyInfoObjModel obj = new PolicyInfoObjModel();
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public final PolicyInfoObjModel getObj() {
+        return this.obj;
+    }
+
+    public final void setCode(int code) {
+        this.code = code;
+    }
+
+    public final void setMsg(String msg) {
+        j.e(msg, "<set-?>");
+        this.msg = msg;
+    }
+
+    public final void setObj(PolicyInfoObjModel obj) {
+        j.e(obj, "<set-?>");
+        this.obj = obj;
+    }
+
+    /**
+     * Prints obj through its own toString, which shows only pageUrl.
+     */
+    @Override
+    public String toString() {
+        return "PolicyInfoModel(code=" + this.code + ", msg='" + this.msg + "', obj=" + this.obj + ')';
+    }
+}

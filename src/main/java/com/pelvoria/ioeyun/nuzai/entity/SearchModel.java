@@ -1,0 +1,21 @@
+package com.pelvoria.ioeyun.nuzai.entity;
+
+import f.d0.d.j;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * One saved search text, persisted through LitePal. Content defaults to "".
+ */
+public final class SearchModel extends LitePalSupport {
+    private String content = "";
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final void setContent(String content) {
+        j.e(content, "<set-?>");
+        this.content = content;
+    }
+}

@@ -1,0 +1,75 @@
+package com.pelvoria.ioeyun.nuzai.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds SettingFragment's views from the given source view. Five clickable views all forward to
+ * the single viewClick handler, which has to tell them apart by the view it receives.
+ */
+public class SettingFragment_ViewBinding implements Unbinder {
+
+  @UiThread
+  public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+    target.topBar = Utils.findRequiredViewAsType(source, 2131231395, "field 'topBar'", QMUITopBarLayout.class);
+    View view;
+    // One lookup serves both the field and the click listener, so the listener is attached to the
+    // same view stored in qib_user_notice.
+    view = Utils.findRequiredView(source, 2131231190, "field 'qib_user_notice' and method 'viewClick'");
+    target.qib_user_notice = Utils.castView(view, 2131231190, "field 'qib_user_notice'", ImageView.class);
+    // The debouncing listener drops further clicks until the first one has been dispatched, so
+    // viewClick runs once for a quick burst of taps.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
+      }
+    });
+    target.fl = Utils.findRequiredViewAsType(source, 2131230965, "field 'fl'", FrameLayout.class);
+    // These views have no field and exist only to forward clicks. findRequiredView throws if the
+    // layout lacks any of them.
+    view = Utils.findRequiredView(source, 2131230952, "method 'viewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231168, "method 'viewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231056, "method 'viewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231055, "method 'viewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

@@ -1,0 +1,35 @@
+package com.pelvoria.ioeyun.nuzai.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds the five Tab3Frament fields only. No listeners are attached here, because drawble_btn gets
+ * its click handler in initView. Each lookup throws if its view is missing or has another type.
+ */
+public class Tab3Frament_ViewBinding implements Unbinder {
+
+  @UiThread
+  public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    target.topbar = Utils.findRequiredViewAsType(source, 2131231395, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv1 = Utils.findRequiredViewAsType(source, 2131231263, "field 'rv1'", RecyclerView.class);
+    target.rv2 = Utils.findRequiredViewAsType(source, 2131231264, "field 'rv2'", RecyclerView.class);
+    target.drawble_btn = Utils.findRequiredViewAsType(source, 2131230927, "field 'drawble_btn'", QMUIAlphaImageButton.class);
+    target.fl = Utils.findRequiredViewAsType(source, 2131230965, "field 'fl'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

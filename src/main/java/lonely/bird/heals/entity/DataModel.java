@@ -1,0 +1,13 @@
+package lonely.bird.heals.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * LitePal model whose public fields image and title are stored as columns. Both start null.
+ */
+public class DataModel extends LitePalSupport {
+
+    public String image;
+
+    public String title;
+}
