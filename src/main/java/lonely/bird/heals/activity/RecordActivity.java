@@ -15,16 +15,16 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.i_2;
-import com.quexin.pickmedialib.l_2;
 import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.p;
+import com.quexin.pickmedialib.q;
 import com.pelvoria.ioeyun.nuzai.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import lonely.bird.heals.ad.AdActivity;
+import com.pelvoria.ioeyun.nuzai.ad.AdActivity;
 import lonely.bird.heals.util.PermissionHelper;
 import lonely.bird.heals.entity.RecordModel;
 
@@ -36,20 +36,20 @@ import org.litepal.LitePal;
  */
 public class RecordActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.title)
     EditText et_title;
-    @BindView
+    @BindView(R.id.content)
     EditText et_content;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.add)
     ImageView add;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    private ActivityResultLauncher<m> imagePicker;
+    private ActivityResultLauncher<p> imagePicker;
 
     private String title;
     private String content;
@@ -63,11 +63,11 @@ public class RecordActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
 
-        topBar.u("添加我的足迹");
-        topBar.f().setOnClickListener(this::onBackClick);
-        topBar.s("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
+        topBar.setTitle("添加我的足迹");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topBar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
 
         //判断是否编辑
         this.record = (RecordModel) getIntent().getSerializableExtra("model");
@@ -78,14 +78,14 @@ public class RecordActivity extends AdActivity {
             // Seed imgPath from the record so that saving without picking a new image keeps the
             // old one.
             imgPath = record.getImg();
-            Glide.with(this.context)
+            Glide.with(this.mContext)
                     .load(imgPath)
                     .into(add);
         }
 
         // Result launchers must be registered before the activity is started, so keep this out of
         // click handlers.
-        imagePicker = registerForActivityResult(new l_2(), this::onImagePicked);
+        imagePicker = registerForActivityResult(new PickerMediaContract(), this::onImagePicked);
 
         add.setOnClickListener(this::onAddImageClick);
 
@@ -96,7 +96,7 @@ public class RecordActivity extends AdActivity {
         time.setText(format);
 
         //banner广告
-        loadBanner(bannerView, findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
 
@@ -108,12 +108,12 @@ public class RecordActivity extends AdActivity {
         saveRecord();
     }
 
-    private void onImagePicked(n result) {
+    private void onImagePicked(q result) {
         // Only the first picked item is used. When the check fails, imgPath and the preview stay
         // as they were.
         if (result.d()) {
-            imgPath = ((i_2) result.c().get(0)).e();
-            Glide.with(this.context)
+            imgPath = ((m) result.c().get(0)).n();
+            Glide.with(this.mContext)
                     .load(imgPath)
                     .into(add);
 
@@ -123,14 +123,14 @@ public class RecordActivity extends AdActivity {
     //点击添加图片
     private void onAddImageClick(View view) {
         // Opening the picker is passed as the callback to PermissionHelper.request.
-        PermissionHelper.request(this.context,
+        PermissionHelper.request(this.mContext,
                 () -> launchImagePicker(), "android.permission.MANAGE_EXTERNAL_STORAGE");
     }
 
     //启动文件选择器
     private void launchImagePicker() {
-        m parameter = new m();
-        parameter.o();
+        p parameter = new p();
+        parameter.q(0);
         imagePicker.launch(parameter);
     }
 

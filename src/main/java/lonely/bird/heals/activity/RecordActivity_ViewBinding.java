@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.pelvoria.ioeyun.nuzai.R;
@@ -17,17 +17,17 @@ import com.pelvoria.ioeyun.nuzai.R;
  */
 public class RecordActivity_ViewBinding implements Unbinder {
   public RecordActivity_ViewBinding(RecordActivity target, View source) {
-    target.topBar = c.c(source, R.id.topBar, "field 'topBar'",
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'",
         QMUITopBarLayout.class);
     // The title and time ids come from the banner library's R class. The layout's views must carry
     // those same ids.
-    target.et_title = c.c(source, com.youth.banner.R.id.title, "field 'et_title'",
+    target.et_title = Utils.findRequiredViewAsType(source, R.id.title, "field 'et_title'",
         EditText.class);
-    target.et_content = c.c(source, R.id.content, "field 'et_content'",
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.content, "field 'et_content'",
         EditText.class);
-    target.time = c.c(source, com.youth.banner.R.id.time, "field 'time'", TextView.class);
-    target.add = c.c(source, R.id.add, "field 'add'", ImageView.class);
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
         FrameLayout.class);
   }
 }

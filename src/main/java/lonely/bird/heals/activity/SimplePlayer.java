@@ -13,18 +13,18 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import com.xiao.nicevideoplayer.f_2;
 
-import lonely.bird.heals.ad.AdActivity;
+import com.pelvoria.ioeyun.nuzai.ad.AdActivity;
 
 /**
  * Plays one video named by the "rawId" extra, titled by the "title" extra.
  */
 public class SimplePlayer extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -33,7 +33,7 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         initPlayer();
     }
 
@@ -41,9 +41,9 @@ public class SimplePlayer extends AdActivity {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
 
-        topBar.u(title);
+        topBar.setTitle(title);
         // The right-hand top bar button shows a back icon and closes the screen.
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 
         videoPlayer.setPlayerType(222);
         videoPlayer.l(rawId, null);
@@ -53,7 +53,7 @@ public class SimplePlayer extends AdActivity {
         videoPlayer.start();
 
         //banner广告
-        loadBanner(bannerView, findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
 
@@ -69,13 +69,13 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void handleBackPressed() {
+    protected void doOnBackPressed() {
         // When b() reports true, c() consumes the back press and the screen stays open.
         if (videoPlayer != null && videoPlayer.b()) {
             videoPlayer.c();
             return;
         }
-        super.handleBackPressed();
+        super.doOnBackPressed();
     }
 
     /**

@@ -7,7 +7,8 @@ import com.pelvoria.ioeyun.nuzai.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lonely.bird.heals.base.BaseActivity;
+import com.pelvoria.ioeyun.nuzai.activty.LauncherActivity;
+import com.pelvoria.ioeyun.nuzai.base.BaseActivity;
 import lonely.bird.heals.view.PrivacyDialog;
 
 /**
@@ -25,13 +26,13 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // 检查是否需要显示隐私协议
         boolean needShowPrivacy = PrivacyDialog.showIfNeeded(this, new PrivacyDialog.AgreementListener() {
             @Override
             public void onAgree() {
                 // 用户同意协议后继续执行
-                startActivity(new Intent(context, LauncherActivity.class));
+                startActivity(new Intent(mContext, LauncherActivity.class));
                 finish();
             }
 

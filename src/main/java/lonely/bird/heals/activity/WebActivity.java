@@ -11,7 +11,7 @@ import com.pelvoria.ioeyun.nuzai.R;
 
 import java.util.ArrayList;
 
-import lonely.bird.heals.ad.AdActivity;
+import com.pelvoria.ioeyun.nuzai.ad.AdActivity;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -23,11 +23,11 @@ import org.jsoup.select.Elements;
  */
 public class WebActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private String html = "";
@@ -38,8 +38,8 @@ public class WebActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.f().setOnClickListener(new View.OnClickListener() {
+    protected void initData() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -47,7 +47,7 @@ public class WebActivity extends AdActivity {
         });
 
         String title = getIntent().getStringExtra("title");
-        topBar.u(title);
+        topBar.setTitle(title);
 
         // Parsing runs off the main thread. The WebView is only touched inside the Runnable posted
         // to the main thread below.
@@ -110,6 +110,6 @@ public class WebActivity extends AdActivity {
 
 
         //banner广告
-        loadBanner(bannerView, findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 }

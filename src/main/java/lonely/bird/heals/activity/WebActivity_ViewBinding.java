@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.pelvoria.ioeyun.nuzai.R;
@@ -15,11 +15,11 @@ import com.pelvoria.ioeyun.nuzai.R;
  */
 public class WebActivity_ViewBinding implements Unbinder {
   public WebActivity_ViewBinding(WebActivity target, View source) {
-    target.webView = c.c(source, R.id.webView, "field 'webView'",
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'",
         WebView.class);
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'",
         QMUITopBarLayout.class);
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
         FrameLayout.class);
   }
 }

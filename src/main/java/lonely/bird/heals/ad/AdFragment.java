@@ -1,6 +1,10 @@
 package lonely.bird.heals.ad;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.pelvoria.ioeyun.nuzai.ad.AdActivity;
+import com.pelvoria.ioeyun.nuzai.ad.AdConfig;
 
 import lonely.bird.heals.base.BaseFragment;
 
@@ -48,15 +52,20 @@ public abstract class AdFragment extends BaseFragment {
     protected void onAdProceed() {
     }
 
+    /** Loads a banner into the fragment's container; it stays empty when no ad comes. */
+    protected void showBannerAd(ViewGroup container) {
+        AdLoader.getInstance().loadBanner(requireActivity(), container, container);
+    }
+
     protected void showAdOrProceed() {
-        if (AdSettings.skipAds) {
+        if (AdConfig.adClosed) {
             onAdProceed();
             return;
         }
         // Stored before show() so the close event can match this class.
         AdActivity.pendingAdFragmentName = this.getClass().getName();
         // only ad mode 2 shows an ad before proceeding
-        if (AdSettings.adMode == 2) {
+        if (AdConfig.adMode == 2) {
             AdLoader adLoader = AdLoader.getInstance();
             adLoader.init(requireActivity());
             adLoader.show();

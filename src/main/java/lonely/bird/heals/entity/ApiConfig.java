@@ -5,7 +5,7 @@ public class ApiConfig {
     /**
      * 后台接口地址
      */
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String baseUrl = System.getProperty("api.baseUrl", "http://203.0.113.10/m/");
 
 
     /**

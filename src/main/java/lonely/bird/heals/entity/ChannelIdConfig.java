@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
-import lonely.bird.heals.App;
+import com.pelvoria.ioeyun.nuzai.App;
 
 /**
  * Maps the build's channel string to a numeric id. The private constructor leaves INSTANCE as the

@@ -13,7 +13,7 @@ import com.pelvoria.ioeyun.nuzai.R;
 
 import java.util.List;
 
-import lonely.bird.heals.activity.ArticleDetailActivity;
+import com.pelvoria.ioeyun.nuzai.activty.ArticleDetailActivity;
 import lonely.bird.heals.ad.AdFragment;
 import lonely.bird.heals.adapter.ArticleAdapter;
 import lonely.bird.heals.entity.ArticleModel;
@@ -24,15 +24,15 @@ import lonely.bird.heals.entity.ArticleModel;
  */
 public class ArticleFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.img1)
     QMUIRadiusImageView2 img1;
-    @BindView
+    @BindView(R.id.img2)
     QMUIRadiusImageView2 img2;
-    @BindView
+    @BindView(R.id.img3)
     QMUIRadiusImageView2 img3;
-    @BindView
+    @BindView(R.id.img4)
     QMUIRadiusImageView2 img4;
 
     private List<ArticleModel> articles = ArticleModel.getData();
@@ -56,10 +56,10 @@ public class ArticleFrament extends AdFragment {
         // 前四篇文章显示在顶部图片中，其余放入列表
         adapter = new ArticleAdapter(articles.subList(4, articles.size()));
         list1.setAdapter(adapter);
-        adapter.P((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The adapter holds the sublist, so list position p is articles index p + 4. For
             // example, position 0 is the fifth article.
-            selectedArticle = adapter.v(position);
+            selectedArticle = adapter.getItem(position);
             showAdOrProceed();
         });
 
@@ -69,10 +69,10 @@ public class ArticleFrament extends AdFragment {
     private void loadImages() {
         // Indices 0 to 3 must stay in step with the cases in onClick so that a tapped image opens
         // the article it shows.
-        com.bumptech.glide.b.u(context).r(articles.get(0).img).p0(img1);
-        com.bumptech.glide.b.u(context).r(articles.get(1).img).p0(img2);
-        com.bumptech.glide.b.u(context).r(articles.get(2).img).p0(img3);
-        com.bumptech.glide.b.u(context).r(articles.get(3).img).p0(img4);
+        com.bumptech.glide.Glide.with(context).load(articles.get(0).img).into(img1);
+        com.bumptech.glide.Glide.with(context).load(articles.get(1).img).into(img2);
+        com.bumptech.glide.Glide.with(context).load(articles.get(2).img).into(img3);
+        com.bumptech.glide.Glide.with(context).load(articles.get(3).img).into(img4);
     }
 
     @Override

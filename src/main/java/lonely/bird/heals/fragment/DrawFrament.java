@@ -11,17 +11,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.quexin.pickmedialib.i_2;
-import com.quexin.pickmedialib.l_2;
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.m;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.q;
 import com.pelvoria.ioeyun.nuzai.R;
 
-import g.d.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import lonely.bird.heals.activity.EditImageActivity;
+import com.pelvoria.ioeyun.nuzai.activty.PictureEditActivity;
 import lonely.bird.heals.ad.AdFragment;
 import lonely.bird.heals.adapter.ImageAdapter;
-import lonely.bird.heals.decoration.GridSpacingItemDecoration;
+import com.pelvoria.ioeyun.nuzai.decoration.GridSpaceItemDecoration;
 import lonely.bird.heals.entity.ImageModel;
 
 /**
@@ -30,9 +30,9 @@ import lonely.bird.heals.entity.ImageModel;
  */
 public class DrawFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.draw)
     QMUIAlphaImageButton draw;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     private ImageAdapter adapter;
@@ -57,14 +57,14 @@ public class DrawFrament extends AdFragment {
     protected void onInitViews() {
         list1.setLayoutManager(new GridLayoutManager(activity, 2));
         // The first argument 2 must match the two columns of the GridLayoutManager above.
-        list1.addItemDecoration(new GridSpacingItemDecoration(2,
-                f_2.a(activity, 12), f_2.a(activity, 14)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2,
+                QMUIDisplayHelper.dp2px(activity, 12), QMUIDisplayHelper.dp2px(activity, 14)));
         adapter = new ImageAdapter(ImageModel.getDatas());
         list1.setAdapter(adapter);
-        adapter.P((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Only the path is kept here. openEditor launches it only if no button action is
             // pending.
-            pendingPath = adapter.v(position);
+            pendingPath = adapter.getItem(position);
             showAdOrProceed();
         });
     }
@@ -80,10 +80,10 @@ public class DrawFrament extends AdFragment {
         // without a path opens.
         if (pendingAction != ACTION_PICK_NONE) {
             if (pendingAction == ACTION_START_DRAW) {
-                startActivity(new Intent(getActivity(), EditImageActivity.class));
+                startActivity(new Intent(getActivity(), PictureEditActivity.class));
             }
         } else if (pendingPath != null) {
-            EditImageActivity.launcher.launch(activity, pendingPath);
+            PictureEditActivity.launcher.launch(activity, pendingPath);
         }
         // Both are reset on every run so that a later proceed without a new tap opens nothing.
         pendingAction = ACTION_PICK_NONE;
@@ -93,14 +93,14 @@ public class DrawFrament extends AdFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        registerForActivityResult(new l_2(),
+        registerForActivityResult(new PickerMediaContract(),
                 this::onPickResult);
     }
 
-    private void onPickResult(n result) {
+    private void onPickResult(q result) {
         if (result.d() && result.b() == 0) {
             // 取第一张选中的图片进行编辑
-            EditImageActivity.launcher.launch(context, ((i_2) result.c().get(0)).e());
+            PictureEditActivity.launcher.launch(context, ((m) result.c().get(0)).n());
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.d_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.pelvoria.ioeyun.nuzai.R;
 
 import java.util.List;
@@ -28,9 +28,9 @@ import org.litepal.LitePal;
  */
 public class FootFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.add)
     QMUIAlphaImageButton add;
 
     private List<RecordModel> records;
@@ -53,30 +53,30 @@ public class FootFrament extends AdFragment {
         adapter = new RecordAdapter();
         list1.setAdapter(adapter);
 
-        adapter.P((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             pendingAction = 1;
             // Action code 1 and the tapped record are both stored before the ad, so the posted
             // callback can pick the view branch later.
-            selectedRecord = adapter.v(position);
+            selectedRecord = adapter.getItem(position);
             showAdOrProceed();
         });
 
         // 长按删除
-        adapter.R((adapter1, view, position) -> {
-            d_2<b.a> builder = new b.a(getActivity());
-            builder.t("提示：");
-            b.a messageBuilder = (b.a) builder;
-            messageBuilder.A("确定要删除该足迹吗？");
-            messageBuilder.c("取消", (dialog, index) -> dialog.dismiss());
-            builder.b(0, "删除", 2, (dialog, index) -> {
+        adapter.setOnItemLongClickListener((adapter1, view, position) -> {
+            QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+            builder.setTitle("提示：");
+            QMUIDialog.MessageDialogBuilder messageBuilder = (QMUIDialog.MessageDialogBuilder) builder;
+            messageBuilder.setMessage("确定要删除该足迹吗？");
+            messageBuilder.addAction("取消", (dialog, index) -> dialog.dismiss());
+            builder.addAction(0, "删除", 2, (dialog, index) -> {
                 // The LitePal row is deleted before the adapter entry, using the position captured
                 // when the long press began.
-                LitePal.delete(RecordModel.class, adapter.v(position).getId());
-                adapter.H(position);
+                LitePal.delete(RecordModel.class, adapter.getItem(position).getId());
+                adapter.removeAt(position);
                 Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             });
-            messageBuilder.u();
+            messageBuilder.show();
             return true;
         });
         add.setOnClickListener(v -> {
@@ -84,13 +84,13 @@ public class FootFrament extends AdFragment {
             showAdOrProceed();
         });
         reloadRecords();
-        adapter.I(R.layout.empty_view2);
+        adapter.setEmptyView(R.layout.empty_view2);
     }
 
     private void reloadRecords() {
         // "id desc" puts the highest id first.
         records = LitePal.order("id desc").find(RecordModel.class);
-        adapter.L(records);
+        adapter.setList(records);
     }
 
     @Override

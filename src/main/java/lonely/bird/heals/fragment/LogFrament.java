@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.d_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.pelvoria.ioeyun.nuzai.R;
 
-import g.d.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
 import lonely.bird.heals.activity.LogActivity;
 import lonely.bird.heals.ad.AdFragment;
 import lonely.bird.heals.adapter.LogAdapter;
-import lonely.bird.heals.decoration.GridSpacingItemDecoration;
+import com.pelvoria.ioeyun.nuzai.decoration.GridSpaceItemDecoration;
 import lonely.bird.heals.entity.LogModel;
 
 import org.litepal.LitePal;
@@ -31,9 +31,9 @@ import org.litepal.LitePal;
  */
 public class LogFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.add)
     QMUIAlphaImageButton add;
 
     private List<LogModel> logs;
@@ -53,35 +53,35 @@ public class LogFrament extends AdFragment {
     protected void onInitViews() {
         list1.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The first argument 2 must match the span count of the GridLayoutManager above.
-        list1.addItemDecoration(new GridSpacingItemDecoration(2,
-                f_2.a(activity, 12), f_2.a(activity, 14)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2,
+                QMUIDisplayHelper.dp2px(activity, 12), QMUIDisplayHelper.dp2px(activity, 14)));
         adapter = new LogAdapter();
         list1.setAdapter(adapter);
 
-        adapter.P((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             pendingAction = 1;
             // Action code 1 and the tapped entry are both set before the ad, so
             // handlePendingAction can branch on them later.
-            selectedLog = adapter.v(position);
+            selectedLog = adapter.getItem(position);
             showAdOrProceed();
         });
 
         // 长按删除
-        adapter.R((adapter1, view, position) -> {
-            d_2<b.a> builder = new b.a(getActivity());
-            builder.t("提示：");
-            b.a messageBuilder = (b.a) builder;
-            messageBuilder.A("确定要删除该故事吗？");
-            messageBuilder.c("取消", (dialog, index) -> dialog.dismiss());
-            builder.b(0, "删除", 2, (dialog, index) -> {
+        adapter.setOnItemLongClickListener((adapter1, view, position) -> {
+            QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+            builder.setTitle("提示：");
+            QMUIDialog.MessageDialogBuilder messageBuilder = (QMUIDialog.MessageDialogBuilder) builder;
+            messageBuilder.setMessage("确定要删除该故事吗？");
+            messageBuilder.addAction("取消", (dialog, index) -> dialog.dismiss());
+            builder.addAction(0, "删除", 2, (dialog, index) -> {
                 // The LitePal row goes first, then the adapter entry at the position captured when
                 // the long press began.
-                LitePal.delete(LogModel.class, adapter.v(position).getId());
-                adapter.H(position);
+                LitePal.delete(LogModel.class, adapter.getItem(position).getId());
+                adapter.removeAt(position);
                 Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             });
-            messageBuilder.u();
+            messageBuilder.show();
             return true;
         });
         add.setOnClickListener(v -> {
@@ -89,13 +89,13 @@ public class LogFrament extends AdFragment {
             showAdOrProceed();
         });
         reloadLogs();
-        adapter.I(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
     }
 
     private void reloadLogs() {
         // "id desc" shows the highest id first.
         logs = LitePal.order("id desc").find(LogModel.class);
-        adapter.L(logs);
+        adapter.setList(logs);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.pelvoria.ioeyun.nuzai.R;
@@ -15,7 +15,7 @@ public class LogFrament_ViewBinding implements Unbinder {
    * Only fields are bound here. The add click and the list handlers are set in onInitViews.
    */
   public LogFrament_ViewBinding(LogFrament target, View source) {
-    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-    target.add = c.c(source, R.id.add, "field 'add'", QMUIAlphaImageButton.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", QMUIAlphaImageButton.class);
   }
 }

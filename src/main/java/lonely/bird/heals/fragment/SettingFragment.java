@@ -11,9 +11,9 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.pelvoria.ioeyun.nuzai.R;
 
-import lonely.bird.heals.activity.FeedbackActivity;
-import lonely.bird.heals.activity.PrivacyActivity;
-import lonely.bird.heals.ad.PersonalRecommend;
+import com.pelvoria.ioeyun.nuzai.activty.FeedbackActivity;
+import com.pelvoria.ioeyun.nuzai.activty.PrivacyActivity;
+import com.pelvoria.ioeyun.nuzai.ad.AdSdkHelper;
 import lonely.bird.heals.base.BaseFragment;
 
 /**
@@ -21,9 +21,9 @@ import lonely.bird.heals.base.BaseFragment;
  */
 public class SettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
     @Override
@@ -33,9 +33,9 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void onInitViews() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
         // 根据个性化推荐开关状态刷新图标
-        qib_user_notice.setImageResource(PersonalRecommend.isEnabled()
+        qib_user_notice.setImageResource(AdSdkHelper.isAdOpen()
                 ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
         // 当前渠道是否需要显示个性化推荐开关
         boolean isNeed = getString(R.string.channel).equals("vivo")||getString(R.string.channel).equals("xiaomi") || getString(R.string.channel).equals("baidu");
@@ -60,13 +60,13 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.qib_user_notice:
                 // 点击切换个性化推荐开关
-                if (PersonalRecommend.isEnabled()) {
+                if (AdSdkHelper.isAdOpen()) {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    PersonalRecommend.setEnabled(false);
+                    AdSdkHelper.setAdOpen(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    PersonalRecommend.setEnabled(true);
+                    AdSdkHelper.setAdOpen(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -14,9 +14,9 @@ import lonely.bird.heals.ad.AdFragment;
  */
 public class Tab4Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -26,7 +26,7 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void onInitViews() {
-        topbar.u("语录");
+        topbar.setTitle("语录");
 
     }
 

@@ -39,7 +39,7 @@ import h.f.i.v;
 import java.util.Map;
 
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     private int retryCount = 1; // 当前重试次数

@@ -17,7 +17,7 @@ public class MoerAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     }
 
     @Override
-    protected void g(@NonNull BaseViewHolder helper, DataModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
         helper.setText(R.id.text, item.title);
     }
 }

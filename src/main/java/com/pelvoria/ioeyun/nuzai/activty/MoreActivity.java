@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.pelvoria.ioeyun.nuzai.App;
 import com.pelvoria.ioeyun.nuzai.R;
@@ -19,9 +19,9 @@ import com.pelvoria.ioeyun.nuzai.util.ShareHelper;
 import com.pelvoria.ioeyun.nuzai.entity.DataModel;
 
 public class MoreActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private MoerAdapter adapter;
@@ -33,7 +33,7 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topbar.i(2131492868, 2131231217).setOnClickListener(this::onBackClick);
+        topbar.addLeftImageButton(2131492868, 2131231217).setOnClickListener(this::onBackClick);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new MoerAdapter(QuoteDataProvider.getQuotes("励志").subList(0, 100));
         rv.setAdapter(adapter);
@@ -41,19 +41,19 @@ public class MoreActivity extends AdActivity {
         int type = getIntent().getIntExtra("type", -1);
         switch (type) {
             case 1:
-                topbar.n("心情语录");
-                adapter.R(QuoteDataProvider.getQuotes("励志").subList(0, 100));
+                topbar.setTitle("心情语录");
+                adapter.setList(QuoteDataProvider.getQuotes("励志").subList(0, 100));
                 break;
             case 2:
-                topbar.n("人生语录");
-                adapter.R(QuoteDataProvider.getQuotes("人生").subList(0, 100));
+                topbar.setTitle("人生语录");
+                adapter.setList(QuoteDataProvider.getQuotes("人生").subList(0, 100));
                 break;
         }
 
-        adapter.d(R.id.copy, R.id.share);
-        adapter.T(new b() {
+        adapter.addChildClickViewIds(R.id.copy, R.id.share);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 DataModel model = (DataModel) MoreActivity.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.copy:

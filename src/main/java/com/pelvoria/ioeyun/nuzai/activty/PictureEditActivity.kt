@@ -107,9 +107,9 @@ class PictureEditActivity : AdActivity() {
     private lateinit var mSpecialEffectsAdapter: SpecialEffectsAdapter
     private var adjustType = b.BRIGHTNESS
 
-    override fun getContentViewId() = R.layout.activity_picture_edit
+    override fun getLayoutId() = R.layout.activity_picture_edit
 
-    override fun init() {
+    override fun initData() {
         top_bar.setTitle("画板")
         intent.getIntExtra("type", 0)
         imageUrl = "https://img1.baidu.com/it/u=2209445474,1556472710&fm=253&fmt=auto&app=120&f=JPEG?w=700&h=1050"
@@ -712,7 +712,7 @@ class PictureEditActivity : AdActivity() {
         rg_group_tab_sp.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rb_dt -> {
-                    mSpecialEffectsAdapter.R(ThisUtils1.getSpecialEffects())
+                    mSpecialEffectsAdapter.setList(ThisUtils1.getSpecialEffects())
                     recycler_special_effects.scrollToPosition(0)
                     mSpecialEffectsBig.clear()
                     mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsBig())
@@ -721,26 +721,26 @@ class PictureEditActivity : AdActivity() {
                     // subList ends are exclusive, so the tabs hold 15, 15, 14 and 14 items. Both
                     // "More" lists need at least 58 entries, or subList throws
                     // IndexOutOfBoundsException.
-                    mSpecialEffectsAdapter.R(ThisUtils1.getSpecialEffectsMore().subList(0, 15))
+                    mSpecialEffectsAdapter.setList(ThisUtils1.getSpecialEffectsMore().subList(0, 15))
                     recycler_special_effects.scrollToPosition(0)
                     mSpecialEffectsBig.clear()
                     mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsMoreBig().subList(0, 15))
                 }
                 R.id.rb_bb_02 -> {
-                    mSpecialEffectsAdapter.R(ThisUtils1.getSpecialEffectsMore().subList(15, 30))
+                    mSpecialEffectsAdapter.setList(ThisUtils1.getSpecialEffectsMore().subList(15, 30))
                     recycler_special_effects.scrollToPosition(0)
                     mSpecialEffectsBig.clear()
                     mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsMoreBig().subList(15, 30))
                 }
                 R.id.rb_bb_03 -> {
-                    mSpecialEffectsAdapter.R(ThisUtils1.getSpecialEffectsMore().subList(30, 44))
+                    mSpecialEffectsAdapter.setList(ThisUtils1.getSpecialEffectsMore().subList(30, 44))
                     recycler_special_effects.scrollToPosition(0)
                     mSpecialEffectsBig.clear()
                     mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsMoreBig().subList(30, 44))
 
                 }
                 R.id.rb_bb_04 -> {
-                    mSpecialEffectsAdapter.R(ThisUtils1.getSpecialEffectsMore().subList(44, 58))
+                    mSpecialEffectsAdapter.setList(ThisUtils1.getSpecialEffectsMore().subList(44, 58))
                     recycler_special_effects.scrollToPosition(0)
                     mSpecialEffectsBig.clear()
                     mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsMoreBig().subList(44, 58))
@@ -818,7 +818,7 @@ class PictureEditActivity : AdActivity() {
                 typefaceList.add(createFromAsset)
             }
             runOnUiThread {
-                mTypefaceAdapter.R(typefaceList)
+                mTypefaceAdapter.setList(typefaceList)
             }
         }.start()
 

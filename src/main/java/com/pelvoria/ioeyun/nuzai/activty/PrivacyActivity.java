@@ -16,17 +16,19 @@ import com.pelvoria.ioeyun.nuzai.base.BaseActivity;
 import com.pelvoria.ioeyun.nuzai.entity.ChannelIdConfig;
 import com.pelvoria.ioeyun.nuzai.entity.PolicyInfoModel;
 
+import lonely.bird.heals.entity.ApiConfig;
+
 import e.a.a.g.a;
 
 import h.f.i.t;
 import h.f.i.v;
 
-import org.litepal.R;
+import com.pelvoria.ioeyun.nuzai.R;
 
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.web_view)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void loadPrivacyPolicy() {
@@ -40,7 +42,7 @@ public class PrivacyActivity extends BaseActivity {
             public void d(PolicyInfoModel o) {
                 System.out.println("onNext: " + o);
                 if (o.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" +o.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.baseUrl +o.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
                 }
@@ -55,7 +57,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onComplete() {
                 System.out.println("onComplete");
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -70,7 +72,7 @@ public class PrivacyActivity extends BaseActivity {
             public void d(PolicyInfoModel o) {
                 System.out.println("onNext: " + o);
                 if (o.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" +o.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.baseUrl +o.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/user_agreement.html");
                 }
@@ -85,7 +87,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onComplete() {
                 System.out.println("onComplete");
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -127,13 +129,13 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if(type == 0){
-            topBar.n("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         }else {
-            topBar.n("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.g().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

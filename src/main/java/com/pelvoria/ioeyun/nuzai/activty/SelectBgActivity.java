@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.pelvoria.ioeyun.nuzai.ad.AdActivity;
 import com.pelvoria.ioeyun.nuzai.adapter.SelectBgAdapter;
@@ -19,9 +19,9 @@ import com.pelvoria.ioeyun.nuzai.adapter.SelectBgAdapter;
 import java.util.Arrays;
 
 public class SelectBgActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private SelectBgAdapter adapter;
@@ -56,13 +56,13 @@ public class SelectBgActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.n("选择背景");
-        topBar.g().setOnClickListener(this::onBackClick);
+        topBar.setTitle("选择背景");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         adapter = new SelectBgAdapter(Arrays.asList(bgResIds));
-        adapter.W(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();
                 intent.putExtra("imgResId", SelectBgActivity.this.adapter.getItem(position));
                 setResult(Activity.RESULT_OK, intent);

@@ -24,9 +24,9 @@ public class AddAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             //第一项显示固定图片
             baseViewHolder.setImageResource(2131231031, 2131492865);
         } else {
-            RequestBuilder requestBuild = Glide.with(n())
-                    .load(path).g(2131492955)
-                    .Q(2131492955);
+            RequestBuilder requestBuild = Glide.with(getContext())
+                    .load(path).error(2131492955)
+                    .placeholder(2131492955);
             requestBuild.into((ImageView) baseViewHolder.getView(2131231031));
         }
     }

@@ -27,7 +27,7 @@ public class BijiAdapter extends BaseQuickAdapter<BijiModel,BaseViewHolder> {
         ImageView imageView = holder.findView(2131231021);
         // A null image hides the picture, which leaves only the text.
         if (dataModel.image != null){
-            Glide.with(n())
+            Glide.with(getContext())
                     .load(dataModel.image)
                     .into((ImageView) holder.findView(2131231021));
         }else {

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.pelvoria.ioeyun.nuzai.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +23,7 @@ public class Tab2Adapter extends BaseQuickAdapter<DataModel,BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder holder, DataModel dataModel) {
 
         // Starts a new Glide load on every bind, which replaces any earlier load on that view.
-        Glide.with(n())
+        Glide.with(getContext())
                 .load(dataModel.image)
                 .into((ImageView) holder.findView(2131231021));
         // The id comes from androidx.media.R, so the item layout must contain a view with that id.

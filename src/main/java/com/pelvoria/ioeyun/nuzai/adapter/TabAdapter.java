@@ -21,7 +21,7 @@ public class TabAdapter extends BaseQuickAdapter<DataModel,BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder holder, DataModel dataModel) {
         // Shows only the image, and each bind replaces any earlier Glide load on the view.
-        Glide.with(n())
+        Glide.with(getContext())
                 .load(dataModel.image)
                 .into((ImageView) holder.findView(2131231021));
     }

@@ -1,6 +1,6 @@
 package com.pelvoria.ioeyun.nuzai.entity;
 
-import f.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one text entry. Content starts as "" rather than null.
@@ -13,7 +13,7 @@ public final class CopywritersModel {
     }
 
     public final void setContent(String content) {
-        j.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 }

@@ -3,7 +3,7 @@ package com.pelvoria.ioeyun.nuzai.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,7 +18,7 @@ public final class InspirationModel extends LitePalSupport implements Parcelable
     public static final Parcelable.Creator<InspirationModel> CREATOR = new Parcelable.Creator<InspirationModel>() {
         @Override
         public InspirationModel createFromParcel(Parcel parcel) {
-            j.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new InspirationModel(parcel);
         }
 
@@ -62,7 +62,7 @@ public final class InspirationModel extends LitePalSupport implements Parcelable
      */
     public InspirationModel(Parcel parcel) {
         this();
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.id = parcel.readLong();
         String readString = parcel.readString();
         // A null string in the parcel becomes "", which keeps the fields non-null.
@@ -101,7 +101,7 @@ public final class InspirationModel extends LitePalSupport implements Parcelable
     }
 
     public final void setContent(String content) {
-        j.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -110,18 +110,18 @@ public final class InspirationModel extends LitePalSupport implements Parcelable
     }
 
     public final void setImage(String image) {
-        j.e(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.id);
         parcel.writeString(this.title);
         parcel.writeString(this.content);

@@ -1,6 +1,6 @@
 package com.pelvoria.ioeyun.nuzai.entity;
 
-import f.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A title and a url. Both start as "" and change only through the setters.
@@ -18,12 +18,12 @@ public final class NurseryRhymeModel {
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setUrl(String url) {
-        j.e(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

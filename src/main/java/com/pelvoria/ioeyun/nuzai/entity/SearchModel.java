@@ -1,6 +1,6 @@
 package com.pelvoria.ioeyun.nuzai.entity;
 
-import f.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -15,7 +15,7 @@ public final class SearchModel extends LitePalSupport {
     }
 
     public final void setContent(String content) {
-        j.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvoria.ioeyun.nuzai.entity;
 
-import f.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -45,7 +45,7 @@ public final class ToTextRecordModel extends LitePalSupport {
     }
 
     public final void setPath(String path) {
-        j.e(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
@@ -58,12 +58,12 @@ public final class ToTextRecordModel extends LitePalSupport {
     }
 
     public final void setText(String text) {
-        j.e(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
     public final void setUrl(String url) {
-        j.e(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

@@ -3,7 +3,7 @@ package com.pelvoria.ioeyun.nuzai.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -15,7 +15,7 @@ public final class TypeModel implements Parcelable {
     public static final Parcelable.Creator<TypeModel> CREATOR = new Parcelable.Creator<TypeModel>() {
         @Override
         public TypeModel createFromParcel(Parcel parcel) {
-            j.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TypeModel(parcel);
         }
 
@@ -45,7 +45,7 @@ public final class TypeModel implements Parcelable {
      */
     public TypeModel(Parcel parcel) {
         this();
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         if (readString == null) {
             readString = "";
@@ -59,7 +59,7 @@ public final class TypeModel implements Parcelable {
      */
     public TypeModel(String title, int icon) {
         this();
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.icon = icon;
     }
@@ -82,7 +82,7 @@ public final class TypeModel implements Parcelable {
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -91,7 +91,7 @@ public final class TypeModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.title);
         parcel.writeInt(this.icon);
     }

@@ -14,13 +14,13 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
-import com.qmuiteam.qmui.g.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.pelvoria.ioeyun.nuzai.R;
 import com.pelvoria.ioeyun.nuzai.activty.AddcaipuActivity;
-import com.pelvoria.ioeyun.nuzai.ad.AdFragment;
+import lonely.bird.heals.ad.AdFragment;
 import com.pelvoria.ioeyun.nuzai.adapter.BijiAdapter;
 import com.pelvoria.ioeyun.nuzai.decoration.GridSpaceItemDecoration;
 import com.pelvoria.ioeyun.nuzai.entity.BijiModel;
@@ -35,27 +35,27 @@ import org.litepal.LitePal;
  */
 public class HomeFrament extends AdFragment {
     private BijiAdapter adapter;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.iv1)
     QMUIRadiusImageView2 iv1;
-    @BindView
+    @BindView(R.id.iv2)
     QMUIRadiusImageView2 iv2;
-    @BindView
+    @BindView(R.id.iv3)
     QMUIRadiusImageView2 iv3;
-    @BindView
+    @BindView(R.id.iv4)
     QMUIRadiusImageView2 iv4;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.tv3)
     TextView tv3;
-    @BindView
+    @BindView(R.id.tv4)
     TextView tv4;
     /**
      * pendingAction is -1 for none, 0 to open a new entry, and 1 to open the entry at
@@ -76,8 +76,8 @@ public class HomeFrament extends AdFragment {
      */
     private void refreshList(String type) {
         List<BijiModel> albumList = LitePal.where("type = ?", type).find(BijiModel.class);
-        adapter.R(albumList);
-        adapter.O(2131427391);
+        adapter.setList(albumList);
+        adapter.setEmptyView(2131427391);
         int one = LitePal.where("type = 1").count(BijiModel.class);
         int two = LitePal.where("type = 2").count(BijiModel.class);
         int three = LitePal.where("type = 3").count(BijiModel.class);
@@ -94,24 +94,24 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        showAdInContainer(fl);
+    protected void onInitViews() {
+        showBannerAd(fl);
         Glide.with(getContext()).load("https://img0.baidu.com/it/u=100591786,151964240&fm=253&fmt=auto&app=138&f=JPEG?w=800&h=500").into(iv1);
         Glide.with(getContext()).load("https://img1.baidu.com/it/u=3051886952,1921630474&fm=253&fmt=auto&app=138&f=JPEG?w=800&h=500").into(iv2);
         Glide.with(getContext()).load("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202004%2F19%2F20200419024014_pfevk.thumb.1000_0.jpg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1690697422&t=ab73f573c4b0bc6aaf97d7868724c994").into(iv3);
         Glide.with(getContext()).load("https://pic.rmb.bdstatic.com/7bc6912616aaf7ff08db43aa88c800e9.png").into(iv4);
         topbar.setTitle("首页");
         rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 12), f_2.a(context, 12)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12)));
         adapter = new BijiAdapter(null);
         rv.setAdapter(adapter);
         // The click only records the position. The item is opened in dispatchPendingAction.
-        adapter.W(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 pendingAction = 1;
                 pendingPosition = position;
-                showAdBeforeAction();
+                showAdOrProceed();
             }
         });
 
@@ -119,7 +119,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void dispatchPendingAction() {
+    protected void onAdProceed() {
         // Posting defers the work to the view's message queue. Both fields are reset afterwards,
         // so a repeated dispatch does nothing.
         topbar.post(new Runnable() {
@@ -146,7 +146,7 @@ public class HomeFrament extends AdFragment {
         switch (view.getId()) {
             case R.id.add:
                 pendingAction = 0;
-                showAdBeforeAction();
+                showAdOrProceed();
                 break;
             case R.id.iv1:
                 currentType = "1";

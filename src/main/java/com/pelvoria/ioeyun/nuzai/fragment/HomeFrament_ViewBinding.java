@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
@@ -21,14 +21,14 @@ import com.pelvoria.ioeyun.nuzai.R;
 public class HomeFrament_ViewBinding implements Unbinder {
     @UiThread
     public HomeFrament_ViewBinding(final HomeFrament target, View view) {
-        target.topbar = c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.rv = c.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.tv1 = c.c(view, R.id.tv1, "field 'tv1'", TextView.class);
-        target.tv2 = c.c(view, R.id.tv2, "field 'tv2'", TextView.class);
-        target.tv3 = c.c(view, R.id.tv3, "field 'tv3'", TextView.class);
-        target.tv4 = c.c(view, R.id.tv4, "field 'tv4'", TextView.class);
-        View view_iv1 = c.b(view, R.id.iv1, "field 'iv1' and method 'onClick'");
-        target.iv1 = c.a(view_iv1, R.id.iv1, "field 'iv1'", QMUIRadiusImageView2.class);
+        target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tv1 = Utils.findRequiredViewAsType(view, R.id.tv1, "field 'tv1'", TextView.class);
+        target.tv2 = Utils.findRequiredViewAsType(view, R.id.tv2, "field 'tv2'", TextView.class);
+        target.tv3 = Utils.findRequiredViewAsType(view, R.id.tv3, "field 'tv3'", TextView.class);
+        target.tv4 = Utils.findRequiredViewAsType(view, R.id.tv4, "field 'tv4'", TextView.class);
+        View view_iv1 = Utils.findRequiredView(view, R.id.iv1, "field 'iv1' and method 'onClick'");
+        target.iv1 = Utils.castView(view_iv1, R.id.iv1, "field 'iv1'", QMUIRadiusImageView2.class);
         // DebouncingOnClickListener from ButterKnife ignores a second tap that arrives before the
         // first has been handled, so a double tap does not run onClick twice.
         view_iv1.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,33 +37,33 @@ public class HomeFrament_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        View view_iv2 = c.b(view, R.id.iv2, "field 'iv2' and method 'onClick'");
-        target.iv2 = c.a(view_iv2, R.id.iv2, "field 'iv2'", QMUIRadiusImageView2.class);
+        View view_iv2 = Utils.findRequiredView(view, R.id.iv2, "field 'iv2' and method 'onClick'");
+        target.iv2 = Utils.castView(view_iv2, R.id.iv2, "field 'iv2'", QMUIRadiusImageView2.class);
         view_iv2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view_iv3 = c.b(view, R.id.iv3, "field 'iv3' and method 'onClick'");
-        target.iv3 = c.a(view_iv3, R.id.iv3, "field 'iv3'", QMUIRadiusImageView2.class);
+        View view_iv3 = Utils.findRequiredView(view, R.id.iv3, "field 'iv3' and method 'onClick'");
+        target.iv3 = Utils.castView(view_iv3, R.id.iv3, "field 'iv3'", QMUIRadiusImageView2.class);
         view_iv3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view_iv4 = c.b(view, R.id.iv4, "field 'iv4' and method 'onClick'");
-        target.iv4 = c.a(view_iv4, R.id.iv4, "field 'iv4'", QMUIRadiusImageView2.class);
+        View view_iv4 = Utils.findRequiredView(view, R.id.iv4, "field 'iv4' and method 'onClick'");
+        target.iv4 = Utils.castView(view_iv4, R.id.iv4, "field 'iv4'", QMUIRadiusImageView2.class);
         view_iv4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.fl = c.c(view, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.fl = Utils.findRequiredViewAsType(view, R.id.fl, "field 'fl'", FrameLayout.class);
         // The add view is wired only for clicks. HomeFrament keeps no field for it.
-        View add = c.b(view, R.id.add, "method 'onClick'");
+        View add = Utils.findRequiredView(view, R.id.add, "method 'onClick'");
         add.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.pelvoria.ioeyun.nuzai.activty.AboutActivity;
 import com.pelvoria.ioeyun.nuzai.activty.FeedbackActivity;
 import com.pelvoria.ioeyun.nuzai.activty.PrivacyActivity;
-import com.pelvoria.ioeyun.nuzai.ad.AdFragment;
+import lonely.bird.heals.ad.AdFragment;
 import com.pelvoria.ioeyun.nuzai.ad.AdSdkHelper;
 
 /**
@@ -22,11 +22,11 @@ import com.pelvoria.ioeyun.nuzai.ad.AdSdkHelper;
  */
 public class SettingFragment extends AdFragment {
 
-    @BindView
+    @BindView(2131230965)
     FrameLayout fl;
-    @BindView
+    @BindView(2131231190)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(2131231395)
     QMUITopBarLayout topBar;
 
     @Override
@@ -35,8 +35,8 @@ public class SettingFragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        showAdInContainer(fl);
+    protected void onInitViews() {
+        showBannerAd(fl);
         topBar.setTitle("我的");
         // The icon must match the stored flag when the view is created, because the click handler
         // only flips it from its current state.

@@ -13,14 +13,14 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.pelvoria.ioeyun.nuzai.R;
 import com.pelvoria.ioeyun.nuzai.activty.ArticleDetailActivity;
 import com.pelvoria.ioeyun.nuzai.activty.MoreActivity;
 import com.pelvoria.ioeyun.nuzai.activty.VideoActivity;
-import com.pelvoria.ioeyun.nuzai.ad.AdFragment;
+import lonely.bird.heals.ad.AdFragment;
 import com.pelvoria.ioeyun.nuzai.adapter.Tab2Adapter;
 import com.pelvoria.ioeyun.nuzai.entity.DataModel;
 
@@ -53,10 +53,10 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void onInitViews() {
 
         showBannerAd(fl);
-        topbar.n("短文");
+        topbar.setTitle("短文");
         Glide.with(context)
                 .load("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202002%2F04%2F20200204110726_eVsAB.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1690701299&t=25dbadebc7e4bd465ebc5a7ded1332d6")
                 .into(ic_btn1);
@@ -66,20 +66,20 @@ public class Tab2Frament extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new Tab2Adapter(DataModel.getData());
         rv.setAdapter(adapter);
-        adapter.W(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The callback parameter named adapter hides the field, hence the explicit
                 // Tab2Frament.this qualifier.
                 selectedArticle = (DataModel) Tab2Frament.this.adapter.getItem(position);
-                showInterstitialAd();
+                showAdOrProceed();
             }
         });
     }
 
     // ========== 点击时只登记待办，跳转统一在这里执行 ==========
     @Override
-    protected void navigateAfterResume() {
+    protected void onAdProceed() {
         // Posting runs the navigation in a later UI-thread message rather than inside the call
         // that triggered this method.
         topbar.post(new Runnable() {
@@ -124,6 +124,6 @@ public class Tab2Frament extends AdFragment {
                 break;
             default:
         }
-        showInterstitialAd();
+        showAdOrProceed();
     }
 }

@@ -15,19 +15,19 @@ import butterknife.BindView;
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.quexin.pickmedialib.PermissionRequester;
 import com.pelvoria.ioeyun.nuzai.R;
-import com.pelvoria.ioeyun.nuzai.activty.WhiteBoardActivity;
-import com.pelvoria.ioeyun.nuzai.ad.AdFragment;
+import com.pelvoria.ioeyun.nuzai.activty.PictureEditActivity;
+import lonely.bird.heals.ad.AdFragment;
 import com.pelvoria.ioeyun.nuzai.adapter.TabAdapter;
 import com.pelvoria.ioeyun.nuzai.adapter.TitleAdapter;
-import com.pelvoria.ioeyun.nuzai.data.QuoteDataProvider;
+import com.pelvoria.ioeyun.nuzai.util.QuoteDataProvider;
 import com.pelvoria.ioeyun.nuzai.decoration.GridSpaceItemDecoration;
 import com.pelvoria.ioeyun.nuzai.entity.DataModel;
 
@@ -69,7 +69,7 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void onInitViews() {
 
         showBannerAd(fl);
         //分类标题
@@ -82,29 +82,29 @@ public class Tab3Frament extends AdFragment {
         mCategories.add("汽车");
         mCategories.add("科幻");
         mCategories.add("其他");
-        topbar.n("壁纸");
+        topbar.setTitle("壁纸");
         rv1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         categoryAdapter = new TitleAdapter(mCategories);
         rv1.setAdapter(categoryAdapter);
         rv2.setLayoutManager(new GridLayoutManager(context, 2));
         // The span count of 2 here must match the GridLayoutManager's span count.
-        rv2.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 15), f_2.a(context, 17)));
+        rv2.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 17)));
         imageAdapter = new TabAdapter(QuoteDataProvider.getImagesByCategory("风景"));
         rv2.setAdapter(imageAdapter);
-        categoryAdapter.W(new d_2() {
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 categoryAdapter.setSelectedPosition(i);
                 // images is replaced on every category tap and always holds the list for the
                 // selected category.
                 images = QuoteDataProvider.getImagesByCategory(categoryAdapter.getItem(i));
-                imageAdapter.R(images);
+                imageAdapter.setList(images);
 
             }
         });
-        imageAdapter.W(new d_2() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 //准备大图浏览
                 pendingPosition = i;
                 // imagePaths is rebuilt from the adapter's current data on each tap, so
@@ -117,37 +117,37 @@ public class Tab3Frament extends AdFragment {
                 // either cancels or asks for the permission, and then requests the ad only when it
                 // is granted.
                 if (PermissionChecker.isGranted(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-                    new QMUIDialog.b(getActivity())
-                            .w()
+                    new QMUIDialog.MessageDialogBuilder(getActivity())
+                            .show()
                             .dismiss();
-                    showInterstitialAd();
+                    showAdOrProceed();
                 } else {
-                    new QMUIDialog.b(getActivity())
-                            .v("提示：")
-                            .C("未授予储存权限，无法获取本地资源。存储权限用于保存下载壁纸。")
-                            .c("取消", new b.b_2() {
+                    new QMUIDialog.MessageDialogBuilder(getActivity())
+                            .setTitle("提示：")
+                            .setMessage("未授予储存权限，无法获取本地资源。存储权限用于保存下载壁纸。")
+                            .addAction("取消", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(QMUIDialog dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                     // Without this reset, a later navigateAfterResume would still
                                     // open the preview the user declined.
                                     pendingPosition = -1;
                                 }
                             })
-                            .c("确定", new b.b_2() {
+                            .addAction("确定", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(QMUIDialog dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                     PermissionRequester.request(getActivity(), new PermissionRequester.Callback() {
                                         @Override
                                         public void onGranted() {
-                                            showInterstitialAd();
+                                            showAdOrProceed();
                                         }
                                     }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
 
                                 }
                             })
-                            .w();
+                            .show();
                 }
 
             }
@@ -158,14 +158,14 @@ public class Tab3Frament extends AdFragment {
                 // getId returns -1 for a view without an id, which would read as nothing pending.
                 // The bound button always has an id, so any value it returns acts as the flag.
                 pendingActionId = v.getId();
-                showInterstitialAd();
+                showAdOrProceed();
             }
         });
     }
 
     // ========== 点击时只登记待办，跳转统一在这里执行 ==========
     @Override
-    protected void navigateAfterResume() {
+    protected void onAdProceed() {
         topbar.post(new Runnable() {
             @Override
             public void run() {
@@ -184,7 +184,7 @@ public class Tab3Frament extends AdFragment {
                 // the preview or the board.
                 pendingPosition = -1;
                 if (pendingActionId != -1) {
-                    startActivity(new Intent(context, WhiteBoardActivity.class));
+                    startActivity(new Intent(context, PictureEditActivity.class));
                 }
                 pendingActionId = -1;
             }

@@ -1,4 +1,4 @@
-package lonely.bird.heals.entity;
+package com.pelvoria.ioeyun.nuzai.entity;
 
 import org.litepal.crud.LitePalSupport;
 

@@ -1,0 +1,22 @@
+package com.pelvoria.ioeyun.nuzai.util;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+/**
+ * Puts plain text on the system clipboard.
+ */
+public class ClipboardHelper {
+
+    private final Context context;
+
+    public ClipboardHelper(Context context) {
+        this.context = context;
+    }
+
+    public void copy(String text) {
+        ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        manager.setPrimaryClip(ClipData.newPlainText("text", text));
+    }
+}

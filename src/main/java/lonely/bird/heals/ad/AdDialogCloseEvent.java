@@ -1,0 +1,7 @@
+package lonely.bird.heals.ad;
+
+/**
+ * Posted on EventBus when an ad dialog has closed.
+ */
+public class AdDialogCloseEvent {
+}

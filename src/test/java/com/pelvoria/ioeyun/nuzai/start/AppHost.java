@@ -1,0 +1,321 @@
+package com.pelvoria.ioeyun.nuzai.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * Plays Android's part for the app under Robolectric: it starts each activity the app asks for,
+ * finishes and resumes them in order, hands results back, and shows what is on screen as text.
+ */
+public class AppHost {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<String> external = new ArrayList<>();
+    private CharSequence lastToast;
+
+    public <T extends Activity> T launch(Class<T> activityClass) {
+        return launch(activityClass, new Intent());
+    }
+
+    public <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        stack.push(controller);
+        settle();
+        return controller.get();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Intents the app sent outside itself (share sheets, pickers, ...), oldest first. */
+    public List<String> external() {
+        return external;
+    }
+
+    /** Runs the main looper and carries out every start and finish until nothing changes. */
+    public void settle() {
+        for (int quiet = 0; quiet < 3; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (step()) {
+                quiet = 0;
+            } else {
+                quiet++;
+                sleep(30);
+            }
+        }
+    }
+
+    /** Waits up to millis for background work (network, files) while settling. */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            settle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean step() {
+        if (stack.isEmpty()) {
+            return false;
+        }
+        Activity top = stack.peek().get();
+        ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+        if (next == null) {
+            next = nextFromApplication();
+        }
+        if (next != null) {
+            Class<? extends Activity> target = activityClass(next.intent);
+            if (target == null) {
+                external.add(String.valueOf(next.intent));
+                return true;
+            }
+            if (next.requestCode >= 0) {
+                next.intent.putExtra(REQUEST_CODE, next.requestCode);
+            }
+            stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(target, next.intent).setup());
+            return true;
+        }
+        if (top.isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            ShadowActivity shadow = shadowOf(done.get());
+            int requestCode = done.get().getIntent().getIntExtra(REQUEST_CODE, -1);
+            done.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                Activity below = stack.peek().get();
+                if (requestCode >= 0) {
+                    Intent request = new Intent(done.get().getIntent());
+                    shadowOf(below).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+                }
+                stack.peek().restart().resume();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private static final String REQUEST_CODE = "host.requestCode";
+
+    private ShadowActivity.IntentForResult nextFromApplication() {
+        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        if (intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    public void back() {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Clicks the shown view whose text is text (or the clickable view around it). */
+    public void tap(String text) {
+        View view = find(text);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing on screen reads \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Types into the first shown text box of the top window. */
+    public void type(String text) {
+        EditText box = firstEditText(topRoot());
+        if (box == null) {
+            throw new IllegalStateException("no text box on screen");
+        }
+        box.setText(text);
+        settle();
+    }
+
+    public View find(String text) {
+        for (View root : roots()) {
+            View found = find(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (text.equals(textOf(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof QMUIQQFaceView) {
+            CharSequence text = ((QMUIQQFaceView) view).getText();
+            return text == null ? null : text.toString();
+        }
+        return null;
+    }
+
+    private Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private View topRoot() {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current() == null ? null : current().getWindow().getDecorView();
+    }
+
+    /** The windows on screen, topmost first. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                roots.add(shown.get(i).getWindow().getDecorView());
+            }
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The current screen as lines of text: its name, then each shown text, box, image and page. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity activity = current();
+        out.append("== ").append(activity == null ? "(no screen: the app has closed)" : activity.getClass().getSimpleName()).append(" ==\n");
+        if (activity != null) {
+            describe(activity.getWindow().getDecorView(), out, "  ");
+        }
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (Dialog dialog : shown) {
+            if (dialog.isShowing()) {
+                out.append("  -- dialog --\n");
+                describe(dialog.getWindow().getDecorView(), out, "    ");
+            }
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            out.append("  (toast) ").append(toast).append('\n');
+            lastToast = toast;
+        }
+        return out.toString();
+    }
+
+    private static void describe(View view, StringBuilder out, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        String text = textOf(view);
+        if (view instanceof EditText) {
+            EditText box = (EditText) view;
+            out.append(indent).append("[box: ").append(box.getText().length() > 0 ? box.getText() : "hint " + box.getHint()).append("]\n");
+        } else if (text != null && !text.trim().isEmpty()) {
+            out.append(indent).append(view.isClickable() ? "[" + text + "]" : text).append('\n');
+        } else if (view instanceof WebView) {
+            out.append(indent).append("(page) ").append(shadowOf((WebView) view).getLastLoadedUrl()).append('\n');
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null && view.isClickable()) {
+            String name = view.getId() == View.NO_ID ? "image" : view.getResources().getResourceEntryName(view.getId());
+            out.append(indent).append("[").append(name).append("]\n");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), out, indent);
+            }
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
