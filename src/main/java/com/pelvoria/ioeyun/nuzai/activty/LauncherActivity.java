@@ -22,6 +22,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.rxjava.rxlife.h_2;
 import com.pelvoria.ioeyun.nuzai.MainActivity;
+import com.pelvoria.ioeyun.nuzai.R;
 import com.pelvoria.ioeyun.nuzai.ad.AdActivity;
 import com.pelvoria.ioeyun.nuzai.ad.AdConfig;
 import com.pelvoria.ioeyun.nuzai.ad.AdSdkHelper;

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -72,12 +73,18 @@ public class AppHost {
         }
     }
 
-    /** Waits up to millis for background work (network, files) while settling. */
+    /**
+     * Waits up to millis for background work (network, files) while settling; the main looper's
+     * clock follows the time waited, so delayed posts fall due.
+     */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
+            long before = System.currentTimeMillis();
             settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - before));
         } while (System.currentTimeMillis() < end);
+        settle();
     }
 
     @SuppressWarnings("unchecked")
