@@ -2,6 +2,8 @@ package com.pelvoria.ioeyun.nuzai.activty
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Typeface
@@ -113,6 +115,7 @@ class PictureEditActivity : AdActivity() {
         top_bar.setTitle("画板")
         intent.getIntExtra("type", 0)
         imageUrl = "https://img1.baidu.com/it/u=2209445474,1556472710&fm=253&fmt=auto&app=120&f=JPEG?w=700&h=1050"
+        intent.getStringExtra(EXTRA_PATH)?.let { imageUrl = it }
         top_bar.addLeftBackImageButton().setOnClickListener { finish() }
 
         top_bar.addRightImageButton(R.mipmap.picture_ic_save, R.id.top_bar_right_save).setOnClickListener {
@@ -842,7 +845,7 @@ class PictureEditActivity : AdActivity() {
             setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     mTxtColorAdapter.setCheckedPosition(position)
-                    val textColor = mTxtColorAdapter.getCheckedItem()
+                    val textColor = mTxtColorAdapter.getCheckedItem()!!
                     tv_content.setTextColor(textColor)
                     tv_content.setHintTextColor(textColor)
 
@@ -1174,6 +1177,21 @@ class PictureEditActivity : AdActivity() {
             }
         } else {
             hideCurrentPanel()
+        }
+    }
+
+    companion object {
+        /** The picture to edit (a local path or an address); without it the fixed image is edited. */
+        const val EXTRA_PATH = "path"
+
+        @JvmField
+        val launcher = Launcher()
+    }
+
+    /** Opens the editor on one picture. */
+    class Launcher {
+        fun launch(context: Context, path: String) {
+            context.startActivity(Intent(context, PictureEditActivity::class.java).putExtra(EXTRA_PATH, path))
         }
     }
 }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.pelvoria.ioeyun.nuzai.R;
 import com.pelvoria.ioeyun.nuzai.ad.AdActivity;
 import com.pelvoria.ioeyun.nuzai.adapter.SelectBgAdapter;
 
