@@ -52,6 +52,8 @@ public class PrivacyActivity extends BaseActivity {
             public void onError(Throwable e) {
                 System.out.println("onError: " + e.getMessage());
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
+                // onError ends the request without onComplete, so the loading tip is closed here too.
+                hideLoading();
             }
 
             @Override
@@ -82,6 +84,8 @@ public class PrivacyActivity extends BaseActivity {
             public void onError(Throwable e) {
                 System.out.println("onError: " + e.getMessage());
                 webView.loadUrl("file:///android_asset/user_agreement.html");
+                // onError ends the request without onComplete, so the loading tip is closed here too.
+                hideLoading();
             }
 
             @Override

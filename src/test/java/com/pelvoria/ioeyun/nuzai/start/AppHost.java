@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -89,6 +91,9 @@ public class AppHost {
         ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
         if (next == null) {
             next = nextFromApplication();
+        } else {
+            // Robolectric logs every start in both lists: drop the application's copy of this one.
+            nextFromApplication();
         }
         if (next != null) {
             Class<? extends Activity> target = activityClass(next.intent);
@@ -231,10 +236,19 @@ public class AppHost {
         return null;
     }
 
+    /** A dialog left open by a destroyed screen is gone, as Android removes that screen's windows. */
+    private static boolean isShown(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return dialog.isShowing() && !(context instanceof Activity && ((Activity) context).isDestroyed());
+    }
+
     private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (isShown(shown.get(i))) {
                 return shown.get(i);
             }
         }
@@ -254,7 +268,7 @@ public class AppHost {
         List<View> roots = new ArrayList<>();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (isShown(shown.get(i))) {
                 roots.add(shown.get(i).getWindow().getDecorView());
             }
         }
@@ -274,7 +288,7 @@ public class AppHost {
         }
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (Dialog dialog : shown) {
-            if (dialog.isShowing()) {
+            if (isShown(dialog)) {
                 out.append("  -- dialog --\n");
                 describe(dialog.getWindow().getDecorView(), out, "    ");
             }
