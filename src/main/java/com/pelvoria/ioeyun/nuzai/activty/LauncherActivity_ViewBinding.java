@@ -11,16 +11,12 @@ import butterknife.internal.Utils;
 import com.pelvoria.ioeyun.nuzai.R;
 
 public class LauncherActivity_ViewBinding implements Unbinder {
-  private LauncherActivity target;
-
   @UiThread
   public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
-    this.target = target;
     target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
   }
 
   @Override
   public void unbind() {
-    target.mSplashContainer = null;
   }
 }
