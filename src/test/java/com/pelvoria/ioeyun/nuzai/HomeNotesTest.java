@@ -1,0 +1,85 @@
+package com.pelvoria.ioeyun.nuzai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pelvoria.ioeyun.nuzai.activty.AddcaipuActivity;
+import com.pelvoria.ioeyun.nuzai.entity.BijiModel;
+import com.pelvoria.ioeyun.nuzai.start.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeNotesTest {
+
+    private final AppHost host = new AppHost();
+
+    private void addNote(String type, String content) {
+        host.tap("添加");
+        assertTrue(host.current() instanceof AddcaipuActivity);
+        host.tap(type);
+        host.type(content);
+        host.tap("保存");
+    }
+
+    private void showType(int ivId) {
+        host.current().findViewById(ivId).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void notesAreAddedListedByTypeCountedAndEdited() {
+        host.launch(HomeHost.class);
+        addNote("学习", "背二十个单词");
+        addNote("工作", "写周报");
+
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("== HomeHost =="));
+        assertTrue(screen, screen.contains("学习（1）") && screen.contains("工作（1）") && screen.contains("旅行（0）"));
+        assertTrue(screen, screen.contains("背二十个单词"));
+        assertFalse(screen, screen.contains("写周报"));
+
+        showType(R.id.iv2);
+        screen = host.screen();
+        assertTrue(screen, screen.contains("写周报"));
+        assertFalse(screen, screen.contains("背二十个单词"));
+
+        host.tap("写周报");
+        assertTrue(host.screen(), host.find("写周报") != null && host.current() instanceof AddcaipuActivity);
+        host.tap("旅行");
+        host.type("去海边");
+        host.tap("选择图片");
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(host.current()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/sea.png")));
+        host.tap("保存");
+
+        screen = host.screen();
+        assertTrue(screen, screen.contains("工作（0）") && screen.contains("旅行（1）"));
+        showType(R.id.iv3);
+        assertTrue(host.screen(), host.find("去海边") != null);
+        BijiModel note = LitePal.where("type = 3").find(BijiModel.class).get(0);
+        assertEquals("file:///sdcard/sea.png", note.image);
+        assertEquals(2, LitePal.where("id > 0").count(BijiModel.class));
+    }
+
+    @Test
+    public void emptyContentIsRefused() {
+        host.launch(HomeHost.class);
+        host.tap("添加");
+        host.type("   ");
+        host.tap("保存");
+
+        assertTrue(host.current() instanceof AddcaipuActivity);
+        assertTrue(host.screen(), host.find("请输入内容") != null);
+        assertEquals(0, LitePal.where("id > 0").count(BijiModel.class));
+    }
+}
