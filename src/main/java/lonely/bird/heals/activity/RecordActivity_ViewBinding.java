@@ -30,4 +30,8 @@ public class RecordActivity_ViewBinding implements Unbinder {
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
         FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -22,4 +22,8 @@ public class WebActivity_ViewBinding implements Unbinder {
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
         FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

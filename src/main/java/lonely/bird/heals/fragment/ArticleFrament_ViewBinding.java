@@ -54,4 +54,8 @@ public class ArticleFrament_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

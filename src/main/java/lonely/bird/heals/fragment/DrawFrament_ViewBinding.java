@@ -27,4 +27,8 @@ public class DrawFrament_ViewBinding implements Unbinder {
     // list1 gets no listener here; item taps are handled in onInitViews.
     target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

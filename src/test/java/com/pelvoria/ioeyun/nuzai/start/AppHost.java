@@ -87,8 +87,9 @@ public class AppHost {
         }
         Activity top = stack.peek().get();
         ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-        if (next == null) {
-            next = nextFromApplication();
+        if (next != null) {
+            // Robolectric logs every start in both lists: drop its twin so it starts once.
+            nextFromApplication();
         }
         if (next != null) {
             Class<? extends Activity> target = activityClass(next.intent);

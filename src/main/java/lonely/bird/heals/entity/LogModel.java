@@ -1,0 +1,45 @@
+package lonely.bird.heals.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * One story of the log tab. It is Serializable so LogActivity can get it as an Intent extra.
+ */
+public class LogModel extends LitePalSupport implements Serializable {
+
+    private long id;
+    private String title;
+    private String content;
+    private Date date;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
+    }
+}
