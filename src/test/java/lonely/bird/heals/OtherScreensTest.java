@@ -1,5 +1,6 @@
 package lonely.bird.heals;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,13 @@ import android.webkit.WebView;
 import com.pelvoria.ioeyun.nuzai.R;
 import com.pelvoria.ioeyun.nuzai.start.AppHost;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvoria.ioeyun.nuzai.activty.PictureEditActivity;
+
 import lonely.bird.heals.activity.WebActivity;
+import lonely.bird.heals.entity.ImageModel;
+import lonely.bird.heals.fragment.DrawFrament;
 import lonely.bird.heals.fragment.Tab4Fragment;
 
 import org.junit.Test;
@@ -45,5 +52,14 @@ public class OtherScreensTest {
     public void quoteTabShowsItsTitle() {
         host.launch(FragmentHost.class, FragmentHost.of(Tab4Fragment.class));
         assertNotNull(host.find("语录"));
+    }
+
+    @Test
+    public void tappedPictureOpensInTheEditor() {
+        host.launch(FragmentHost.class, FragmentHost.of(DrawFrament.class));
+        ((RecyclerView) host.current().findViewById(R.id.list1)).getChildAt(1).performClick();
+        host.settle();
+        assertEquals(PictureEditActivity.class, host.current().getClass());
+        assertEquals(ImageModel.getDatas().get(1), host.current().getIntent().getStringExtra("path"));
     }
 }
