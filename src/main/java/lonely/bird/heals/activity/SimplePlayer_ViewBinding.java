@@ -22,4 +22,8 @@ public class SimplePlayer_ViewBinding implements Unbinder {
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
         ViewGroup.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

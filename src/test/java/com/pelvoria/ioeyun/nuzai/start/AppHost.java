@@ -89,6 +89,8 @@ public class AppHost {
         ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
         if (next == null) {
             next = nextFromApplication();
+        } else {
+            nextFromApplication(); // Robolectric logs each start in both lists: drop its twin
         }
         if (next != null) {
             Class<? extends Activity> target = activityClass(next.intent);

@@ -1,0 +1,24 @@
+package com.pelvoria.ioeyun.nuzai.activty;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.pelvoria.ioeyun.nuzai.R;
+
+public class VideoActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public VideoActivity_ViewBinding(VideoActivity target, View source) {
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

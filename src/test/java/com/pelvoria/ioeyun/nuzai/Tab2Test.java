@@ -1,0 +1,121 @@
+package com.pelvoria.ioeyun.nuzai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvoria.ioeyun.nuzai.activty.ArticleDetailActivity;
+import com.pelvoria.ioeyun.nuzai.activty.MoreActivity;
+import com.pelvoria.ioeyun.nuzai.activty.VideoActivity;
+import com.pelvoria.ioeyun.nuzai.ad.AdConfig;
+import com.pelvoria.ioeyun.nuzai.entity.DataModel;
+import com.pelvoria.ioeyun.nuzai.fragment.Tab2Frament;
+import com.pelvoria.ioeyun.nuzai.start.AppHost;
+import com.pelvoria.ioeyun.nuzai.util.QuoteDataProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lonely.bird.heals.activity.SimplePlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class Tab2Test {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void closeAll() {
+        AdConfig.adMode = 0;
+        TabHost.closeAll(host);
+    }
+
+    private static RecyclerView list(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void anArticleTapOpensThatArticleAfterTheAdAnswers() {
+        AdConfig.adMode = 2;
+        TabHost tab = TabHost.show(host, Tab2Frament.class);
+        List<DataModel> articles = DataModel.getData();
+        RecyclerView rv = list(tab, R.id.rv);
+        assertEquals(articles.size(), rv.getAdapter().getItemCount());
+
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        host.settle();
+        assertTrue(host.current() instanceof ArticleDetailActivity);
+        TextView text = host.current().findViewById(R.id.tv_content);
+        assertEquals(articles.get(2).title, text.getText().toString());
+    }
+
+    private String openQuotes(TabHost tab, int button, String title, String category) {
+        tab.findViewById(button).performClick();
+        host.settle();
+        assertTrue(host.current() instanceof MoreActivity);
+        RecyclerView rv = list(host.current(), R.id.rv);
+        assertEquals(100, rv.getAdapter().getItemCount());
+        String first = QuoteDataProvider.getQuotes(category).get(0).title;
+        assertTrue(host.screen(), host.screen().contains(title + "\n") && host.find(first) != null);
+        return first;
+    }
+
+    @Test
+    public void bothButtonsOpenTheirQuotesToCopyAndShare() {
+        TabHost tab = TabHost.show(host, Tab2Frament.class);
+        openQuotes(tab, R.id.ic_btn1, "心情语录", "励志");
+        host.back();
+        String first = openQuotes(tab, R.id.ic_btn2, "人生语录", "人生");
+
+        RecyclerView rv = list(host.current(), R.id.rv);
+        rv.getChildAt(0).findViewById(R.id.copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(host.screen().contains("复制成功"));
+
+        rv.getChildAt(0).findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(host.current()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(first, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void moreOpensTheVideosAndTheChosenClipPlays() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(shadow));
+        TabHost tab = TabHost.show(host, Tab2Frament.class);
+        host.tap("视频");
+        assertTrue(host.current() instanceof VideoActivity);
+
+        host.tap("晚霞");
+        assertTrue(host.current() instanceof SimplePlayer);
+        Uri clip = Uri.parse("android.resource://" + tab.getPackageName() + "/" + R.raw.clip_sunset);
+        assertEquals(DataSource.toDataSource(tab, clip, null), players.get(0).getDataSource());
+        assertTrue(players.get(0).isReallyPlaying());
+
+        host.tap("全屏");
+        host.back();
+        assertTrue(host.current() instanceof SimplePlayer);
+        host.back();
+        assertTrue(host.current() instanceof VideoActivity);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+    }
+}
