@@ -46,16 +46,12 @@ public class Tab2Test {
         TabHost.closeAll(host);
     }
 
-    private static RecyclerView list(android.app.Activity activity, int id) {
-        return activity.findViewById(id);
-    }
-
     @Test
     public void anArticleTapOpensThatArticleAfterTheAdAnswers() {
         AdConfig.adMode = 2;
         TabHost tab = TabHost.show(host, Tab2Frament.class);
         List<DataModel> articles = DataModel.getData();
-        RecyclerView rv = list(tab, R.id.rv);
+        RecyclerView rv = tab.findViewById(R.id.rv);
         assertEquals(articles.size(), rv.getAdapter().getItemCount());
 
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -69,7 +65,7 @@ public class Tab2Test {
         tab.findViewById(button).performClick();
         host.settle();
         assertTrue(host.current() instanceof MoreActivity);
-        RecyclerView rv = list(host.current(), R.id.rv);
+        RecyclerView rv = host.current().findViewById(R.id.rv);
         assertEquals(100, rv.getAdapter().getItemCount());
         String first = QuoteDataProvider.getQuotes(category).get(0).title;
         assertTrue(host.screen(), host.screen().contains(title + "\n") && host.find(first) != null);
@@ -83,7 +79,7 @@ public class Tab2Test {
         host.back();
         String first = openQuotes(tab, R.id.ic_btn2, "人生语录", "人生");
 
-        RecyclerView rv = list(host.current(), R.id.rv);
+        RecyclerView rv = host.current().findViewById(R.id.rv);
         rv.getChildAt(0).findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -1,0 +1,113 @@
+package com.pelvoria.ioeyun.nuzai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvoria.ioeyun.nuzai.activty.PictureEditActivity;
+import com.pelvoria.ioeyun.nuzai.adapter.TabAdapter;
+import com.pelvoria.ioeyun.nuzai.entity.DataModel;
+import com.pelvoria.ioeyun.nuzai.fragment.Tab3Frament;
+import com.pelvoria.ioeyun.nuzai.start.AppHost;
+import com.pelvoria.ioeyun.nuzai.util.QuoteDataProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cc.shinichi.library.view.ImagePreviewActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class Tab3Test {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void closeAll() {
+        TabHost.closeAll(host);
+    }
+
+    private static List<String> images(RecyclerView grid) {
+        List<String> images = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            images.add(((TabAdapter) grid.getAdapter()).getItem(i).image);
+        }
+        return images;
+    }
+
+    private static List<String> images(String category) {
+        List<String> images = new ArrayList<>();
+        for (DataModel model : QuoteDataProvider.getImagesByCategory(category)) {
+            images.add(model.image);
+        }
+        return images;
+    }
+
+    @Test
+    public void aCategoryTapShowsItsImagesAndMarksItsTitle() {
+        TabHost tab = TabHost.show(host, Tab3Frament.class);
+        RecyclerView grid = tab.findViewById(R.id.rv2);
+        assertEquals(images("风景"), images(grid));
+
+        host.tap("汽车");
+        assertEquals(images("汽车"), images(grid));
+        assertEquals(3, images(grid).size());
+        TextView car = (TextView) host.find("汽车");
+        TextView scenery = (TextView) host.find("风景");
+        assertEquals(Typeface.DEFAULT_BOLD, car.getTypeface());
+        assertEquals(Typeface.DEFAULT, scenery.getTypeface());
+        assertTrue(car.getTextSize() > scenery.getTextSize());
+    }
+
+    @Test
+    public void anImageOpensThePreviewOnlyWithThePermission() {
+        TabHost tab = TabHost.show(host, Tab3Frament.class);
+        host.tap("动物");
+        RecyclerView grid = tab.findViewById(R.id.rv2);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.settle();
+        assertNotNull(host.find("未授予储存权限，无法获取本地资源。存储权限用于保存下载壁纸。"));
+        host.tap("取消");
+        assertTrue(host.current() instanceof TabHost);
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.tap("确定");
+        ShadowActivity.PermissionsRequest request = shadowOf(tab).getLastRequestedPermission();
+        assertEquals(Manifest.permission.MANAGE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        shadowOf(tab.getApplication()).grantPermissions(request.requestedPermissions);
+        tab.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        host.settle();
+
+        Activity preview = host.current();
+        assertTrue(preview instanceof ImagePreviewActivity);
+        assertEquals(images("动物"), preview.getIntent().getStringArrayListExtra(ImagePreviewActivity.EXTRA_IMAGES));
+        assertEquals(1, preview.getIntent().getIntExtra(ImagePreviewActivity.EXTRA_INDEX, -1));
+        assertNotNull(host.find("2/3"));
+    }
+
+    @Test
+    public void theBrushOpensThePictureEditor() {
+        TabHost tab = TabHost.show(host, Tab3Frament.class);
+        tab.findViewById(R.id.drawble_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Offline, the editor closes again at once: it cannot fetch its own picture.
+        assertEquals(PictureEditActivity.class.getName(),
+                shadowOf(tab).peekNextStartedActivity().getComponent().getClassName());
+    }
+}
