@@ -8,16 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.pelvoria.ioeyun.nuzai.R;
 import com.pelvoria.ioeyun.nuzai.start.AppHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvoria.ioeyun.nuzai.activty.ArticleDetailActivity;
 import com.pelvoria.ioeyun.nuzai.activty.PictureEditActivity;
 
 import lonely.bird.heals.activity.WebActivity;
 import lonely.bird.heals.entity.ImageModel;
+import lonely.bird.heals.fragment.ArticleFrament;
 import lonely.bird.heals.fragment.DrawFrament;
 import lonely.bird.heals.fragment.Tab4Fragment;
 
@@ -61,5 +64,22 @@ public class OtherScreensTest {
         host.settle();
         assertEquals(PictureEditActivity.class, host.current().getClass());
         assertEquals(ImageModel.getDatas().get(1), host.current().getIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void tappedArticleOpensItsText() {
+        host.launch(FragmentHost.class, FragmentHost.of(ArticleFrament.class));
+        host.tap("中华秋沙鸭");
+        assertEquals(ArticleDetailActivity.class, host.current().getClass());
+        assertTrue(text().startsWith("中华秋沙鸭是一种稀有的潜水鸭"));
+        host.back();
+        host.current().findViewById(R.id.img1).performClick();
+        host.settle();
+        assertNotNull(host.find("百灵"));
+        assertTrue(text().startsWith("百灵是百灵科的小型鸣禽"));
+    }
+
+    private String text() {
+        return ((TextView) host.current().findViewById(R.id.tv_content)).getText().toString();
     }
 }
