@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelvoria.ioeyun.nuzai.activty.AddcaipuActivity;
 import com.pelvoria.ioeyun.nuzai.activty.LauncherActivity;
 import com.pelvoria.ioeyun.nuzai.ad.AdActivity;
 import com.pelvoria.ioeyun.nuzai.ad.AdConfig;
@@ -21,11 +22,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import lonely.bird.heals.activity.StartActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Paths;
@@ -46,6 +49,11 @@ public class StartupTest {
         AdConfig.adClosed = false;
         AdConfig.adMode = 0;
         AdActivity.adDelayMillis = 0;
+        // A fresh event bus, as in a new process: earlier tests' screens are never destroyed,
+        // so their fragments would still be registered for AdCloseEvent.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Settles until the app shows screen, for at most ten seconds. */
@@ -143,5 +151,15 @@ public class StartupTest {
             failing.stop(0);
             ConfigServer.start(18080, Paths.get("stubs/server"));
         }
+    }
+
+    @Test
+    public void aTabsPendingActionRunsOnceTheAdHasAnswered() {
+        // Mode 2 asks the ad SDK for an interstitial first; its "no ad" closes it, then 添加 proceeds.
+        AdConfig.adMode = 2;
+        host.launch(MainActivity.class);
+        host.tap("添加");
+        assertNull(AdActivity.pendingAdFragmentName);
+        assertTrue(host.screen(), host.current() instanceof AddcaipuActivity);
     }
 }
