@@ -46,7 +46,7 @@ public class SelectBgActivity extends AdActivity {
             2131492887,
             2131492888,
             2131492889,
-            2131492881,
+            2131492890,
             2131492891,
     };
 
