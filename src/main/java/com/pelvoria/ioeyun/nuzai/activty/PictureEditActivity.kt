@@ -258,6 +258,16 @@ class PictureEditActivity : AdActivity() {
 
         }
 
+        // The tool row opens the panels of the other modes: 0 filter, 3 effects, 4 adjust,
+        // 5 frame, 6 text.
+        listOf(tool_filter to 0, tool_effects to 3, tool_adjust to 4, tool_frame to 5, tool_text to 6).forEach { (tool, mode) ->
+            tool.setOnClickListener {
+                hideCurrentPanel()
+                editMode = mode
+                updatePanelVisibility()
+            }
+        }
+
         // At start the history holds at most the loaded bitmap at index 0, so neither direction
         // has anywhere to go.
         qib_redo.setEnabled(false)

@@ -112,18 +112,15 @@ public class PictureEditActivityTest {
         assertEquals("", ((TextView) view(R.id.tv_content)).getText().toString());
     }
 
-    /** No tool in the code opens these panels; the test shows them the way their modes do. */
     @Test
     public void filterAndFrameChangeThePicture() {
-        view(R.id.cl_filter).setVisibility(View.VISIBLE);
-        host.settle();
+        host.tap("滤镜");
         host.tap("怀旧");
         assertNotSame(base, magic.getBitmap());
         assertEquals(View.GONE, view(R.id.qiv2_filter_original_check).getVisibility());
 
-        view(R.id.cl_frame).setVisibility(View.VISIBLE);
-        view(R.id.fl_frame_container).setVisibility(View.VISIBLE);
-        host.settle();
+        host.tap("相框");
+        assertEquals(View.GONE, view(R.id.cl_filter).getVisibility());
         ((RecyclerView) view(R.id.recycler_frame)).findViewHolderForAdapterPosition(2).itemView.performClick();
         host.tap("应用");
         // the picture sits 20dp (20 px here) narrower than the frame view, at its own ratio
