@@ -20,6 +20,7 @@ import lonely.bird.heals.entity.RecordModel;
 import lonely.bird.heals.fragment.FootFrament;
 import lonely.bird.heals.fragment.LogFrament;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NotesScreensTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void recordsAreAddedEditedAndDeleted() {

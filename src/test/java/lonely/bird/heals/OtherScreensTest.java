@@ -24,6 +24,7 @@ import lonely.bird.heals.fragment.ArticleFrament;
 import lonely.bird.heals.fragment.DrawFrament;
 import lonely.bird.heals.fragment.Tab4Fragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void webPageShowsTheCleanedHtml() {

@@ -13,6 +13,7 @@ import com.pelvoria.ioeyun.nuzai.activty.AddcaipuActivity;
 import com.pelvoria.ioeyun.nuzai.entity.BijiModel;
 import com.pelvoria.ioeyun.nuzai.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeNotesTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     private void addNote(String type, String content) {
         host.tap("添加");
@@ -38,12 +40,12 @@ public class HomeNotesTest {
 
     @Test
     public void notesAreAddedListedByTypeCountedAndEdited() {
-        host.launch(HomeHost.class);
+        host.launch(MainActivity.class);
         addNote("学习", "背二十个单词");
         addNote("工作", "写周报");
 
         String screen = host.screen();
-        assertTrue(screen, screen.contains("== HomeHost =="));
+        assertTrue(screen, screen.contains("== MainActivity =="));
         assertTrue(screen, screen.contains("学习（1）") && screen.contains("工作（1）") && screen.contains("旅行（0）"));
         assertTrue(screen, screen.contains("背二十个单词"));
         assertFalse(screen, screen.contains("写周报"));
@@ -73,7 +75,7 @@ public class HomeNotesTest {
 
     @Test
     public void emptyContentIsRefused() {
-        host.launch(HomeHost.class);
+        host.launch(MainActivity.class);
         host.tap("添加");
         host.type("   ");
         host.tap("保存");

@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.pelvoria.ioeyun.nuzai.activty.AboutActivity;
@@ -22,6 +19,7 @@ import com.pelvoria.ioeyun.nuzai.ad.AdSdkHelper;
 import com.pelvoria.ioeyun.nuzai.fragment.SettingFragment;
 import com.pelvoria.ioeyun.nuzai.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,30 +27,23 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 
+import lonely.bird.heals.FragmentHost;
 import server.ConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    /** Hosts the settings fragment named by the extra "fragment", as the 我的 tab will. */
-    public static class TabHost extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(android.R.id.custom);
-            setContentView(root);
-            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), getIntent().getStringExtra("fragment"));
-            getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
-        }
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
-    private final AppHost host = new AppHost();
-
+    /** The 我的 tab of the main screen; heals' SettingFragment, which no screen shows, on its own. */
     private void openTab(Class<? extends Fragment> fragment) {
-        host.launch(TabHost.class, new Intent().putExtra("fragment", fragment.getName()));
+        if (fragment == SettingFragment.class) {
+            host.launch(MainActivity.class);
+            host.tap("我的");
+        } else {
+            host.launch(FragmentHost.class, FragmentHost.of(fragment));
+        }
     }
 
     private String pageOf(int type) {
@@ -83,7 +74,7 @@ public class SettingsTest {
         String about = host.screen();
         assertTrue(about, about.contains("随心记\n") && about.contains("版本 1.0") && about.contains("随心记工作室"));
         host.back();
-        assertEquals(TabHost.class, host.current().getClass());
+        assertEquals(MainActivity.class, host.current().getClass());
 
         openTab(lonely.bird.heals.fragment.SettingFragment.class);
         assertOpens("意见反馈", FeedbackActivity.class, -1);
@@ -141,6 +132,6 @@ public class SettingsTest {
         host.type("希望增加夜间模式");
         host.tap("提交");
         String screen = host.screen();
-        assertTrue(screen, screen.contains("== TabHost ==") && screen.contains("(toast) 感谢您的反馈"));
+        assertTrue(screen, screen.contains("== MainActivity ==") && screen.contains("(toast) 感谢您的反馈"));
     }
 }

@@ -22,13 +22,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import lonely.bird.heals.activity.StartActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Paths;
@@ -41,7 +40,8 @@ import server.ConfigServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
     public void setUp() throws Exception {
@@ -49,11 +49,6 @@ public class StartupTest {
         AdConfig.adClosed = false;
         AdConfig.adMode = 0;
         AdActivity.adDelayMillis = 0;
-        // A fresh event bus, as in a new process: earlier tests' screens are never destroyed,
-        // so their fragments would still be registered for AdCloseEvent.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** Settles until the app shows screen, for at most ten seconds. */

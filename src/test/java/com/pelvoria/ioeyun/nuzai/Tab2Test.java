@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +19,11 @@ import com.pelvoria.ioeyun.nuzai.activty.MoreActivity;
 import com.pelvoria.ioeyun.nuzai.activty.VideoActivity;
 import com.pelvoria.ioeyun.nuzai.ad.AdConfig;
 import com.pelvoria.ioeyun.nuzai.entity.DataModel;
-import com.pelvoria.ioeyun.nuzai.fragment.Tab2Frament;
 import com.pelvoria.ioeyun.nuzai.start.AppHost;
 import com.pelvoria.ioeyun.nuzai.util.QuoteDataProvider;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,22 +39,31 @@ import lonely.bird.heals.activity.SimplePlayer;
 @RunWith(RobolectricTestRunner.class)
 public class Tab2Test {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @After
-    public void closeAll() {
+    public void adsBack() {
         AdConfig.adMode = 0;
-        TabHost.closeAll(host);
+    }
+
+    /** Opens the 短文 tab of the main screen and returns its view. */
+    private View openTab() {
+        host.launch(MainActivity.class);
+        host.tap("短文");
+        return host.shownFragmentView();
     }
 
     @Test
     public void anArticleTapOpensThatArticleAfterTheAdAnswers() {
         AdConfig.adMode = 2;
-        TabHost tab = TabHost.show(host, Tab2Frament.class);
+        View tab = openTab();
         List<DataModel> articles = DataModel.getData();
         RecyclerView rv = tab.findViewById(R.id.rv);
         assertEquals(articles.size(), rv.getAdapter().getItemCount());
 
+        rv.scrollToPosition(2);
+        host.settle();
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         host.settle();
         assertTrue(host.current() instanceof ArticleDetailActivity);
@@ -61,7 +71,7 @@ public class Tab2Test {
         assertEquals(articles.get(2).title, text.getText().toString());
     }
 
-    private String openQuotes(TabHost tab, int button, String title, String category) {
+    private String openQuotes(View tab, int button, String title, String category) {
         tab.findViewById(button).performClick();
         host.settle();
         assertTrue(host.current() instanceof MoreActivity);
@@ -74,7 +84,7 @@ public class Tab2Test {
 
     @Test
     public void bothButtonsOpenTheirQuotesToCopyAndShare() {
-        TabHost tab = TabHost.show(host, Tab2Frament.class);
+        View tab = openTab();
         openQuotes(tab, R.id.ic_btn1, "心情语录", "励志");
         host.back();
         String first = openQuotes(tab, R.id.ic_btn2, "人生语录", "人生");
@@ -95,16 +105,15 @@ public class Tab2Test {
     @Test
     public void moreOpensTheVideosAndTheChosenClipPlays() {
         List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(shadow));
-        TabHost tab = TabHost.show(host, Tab2Frament.class);
+        openTab();
         host.tap("视频");
         assertTrue(host.current() instanceof VideoActivity);
 
         host.tap("晚霞");
         assertTrue(host.current() instanceof SimplePlayer);
-        Uri clip = Uri.parse("android.resource://" + tab.getPackageName() + "/" + R.raw.clip_sunset);
-        assertEquals(DataSource.toDataSource(tab, clip, null), players.get(0).getDataSource());
+        Uri clip = Uri.parse("android.resource://" + host.current().getPackageName() + "/" + R.raw.clip_sunset);
+        assertEquals(DataSource.toDataSource(host.current(), clip, null), players.get(0).getDataSource());
         assertTrue(players.get(0).isReallyPlaying());
 
         host.tap("全屏");

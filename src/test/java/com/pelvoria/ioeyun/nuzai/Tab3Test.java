@@ -17,11 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvoria.ioeyun.nuzai.activty.PictureEditActivity;
 import com.pelvoria.ioeyun.nuzai.adapter.TabAdapter;
 import com.pelvoria.ioeyun.nuzai.entity.DataModel;
-import com.pelvoria.ioeyun.nuzai.fragment.Tab3Frament;
 import com.pelvoria.ioeyun.nuzai.start.AppHost;
 import com.pelvoria.ioeyun.nuzai.util.QuoteDataProvider;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +34,14 @@ import cc.shinichi.library.view.ImagePreviewActivity;
 @RunWith(RobolectricTestRunner.class)
 public class Tab3Test {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
-    @After
-    public void closeAll() {
-        TabHost.closeAll(host);
+    /** Opens the 壁纸 tab of the main screen. */
+    private Activity openTab() {
+        host.launch(MainActivity.class);
+        host.tap("壁纸");
+        return host.current();
     }
 
     private static List<String> images(RecyclerView grid) {
@@ -60,7 +62,7 @@ public class Tab3Test {
 
     @Test
     public void aCategoryTapShowsItsImagesAndMarksItsTitle() {
-        TabHost tab = TabHost.show(host, Tab3Frament.class);
+        Activity tab = openTab();
         RecyclerView grid = tab.findViewById(R.id.rv2);
         assertEquals(images("风景"), images(grid));
 
@@ -76,14 +78,14 @@ public class Tab3Test {
 
     @Test
     public void anImageOpensThePreviewOnlyWithThePermission() {
-        TabHost tab = TabHost.show(host, Tab3Frament.class);
+        Activity tab = openTab();
         host.tap("动物");
         RecyclerView grid = tab.findViewById(R.id.rv2);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         host.settle();
         assertNotNull(host.find("未授予储存权限，无法获取本地资源。存储权限用于保存下载壁纸。"));
         host.tap("取消");
-        assertTrue(host.current() instanceof TabHost);
+        assertTrue(host.current() instanceof MainActivity);
 
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         host.tap("确定");
@@ -103,7 +105,7 @@ public class Tab3Test {
 
     @Test
     public void theBrushOpensThePictureEditor() {
-        TabHost tab = TabHost.show(host, Tab3Frament.class);
+        Activity tab = openTab();
         tab.findViewById(R.id.drawble_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // Offline, the editor closes again at once: it cannot fetch its own picture.

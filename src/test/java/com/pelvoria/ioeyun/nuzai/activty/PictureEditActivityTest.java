@@ -28,7 +28,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -45,7 +44,8 @@ public class PictureEditActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private PictureEditActivity activity;
     private MagicImageView magic;
     private Bitmap base;
@@ -131,7 +131,6 @@ public class PictureEditActivityTest {
 
     @Test
     public void saveWritesAFileAndARow() {
-        ShadowEnvironment.addExternalDir("sdcard");
         view(R.id.top_bar_right_save).performClick();
         waitFor(() -> "保存成功~".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         List<MyModel> rows = LitePal.where().find(MyModel.class);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvoria.ioeyun.nuzai.R;
 import com.pelvoria.ioeyun.nuzai.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SelectBgActivityTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void aTappedBackgroundIsReturned() {
-        AppHost host = new AppHost();
         SelectBgActivity.start(host.launch(Activity.class));
         host.settle();
         SelectBgActivity screen = (SelectBgActivity) host.current();

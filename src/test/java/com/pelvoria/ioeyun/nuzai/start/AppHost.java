@@ -15,12 +15,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -33,11 +39,20 @@ import java.util.List;
  * Plays Android's part for the app under Robolectric: it starts each activity the app asks for,
  * finishes and resumes them in order, hands results back, and shows what is on screen as text.
  */
-public class AppHost {
+public class AppHost extends ExternalResource {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> external = new ArrayList<>();
     private CharSequence lastToast;
+    /** The hosts of the running test, whose screens close when it ends. */
+    private static final List<AppHost> OPEN = new ArrayList<>();
+
+    /** The device: shared storage to save into, and a player that knows every clip (one second). */
+    public AppHost() {
+        OPEN.add(this);
+        ShadowEnvironment.addExternalDir("sdcard");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
 
     public <T extends Activity> T launch(Class<T> activityClass) {
         return launch(activityClass, new Intent());
@@ -51,6 +66,32 @@ public class AppHost {
         stack.push(controller);
         settle();
         return controller.get();
+    }
+
+    /** As a test's rule: closes every screen the test left open, so none hears the next test's events. */
+    @Override
+    protected void after() {
+        for (AppHost host : OPEN) {
+            host.closeAll();
+        }
+        OPEN.clear();
+    }
+
+    /** Destroys every screen still open, top first. */
+    public void closeAll() {
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
+    }
+
+    /** The view of the fragment shown on the current screen. */
+    public View shownFragmentView() {
+        for (Fragment fragment : ((FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     public Activity current() {
@@ -240,6 +281,10 @@ public class AppHost {
             CharSequence text = ((QMUIQQFaceView) view).getText();
             return text == null ? null : text.toString();
         }
+        if (view instanceof ImageView && view.isClickable() && view.getId() != View.NO_ID) {
+            // a tappable picture goes by its id's name
+            return view.getResources().getResourceEntryName(view.getId());
+        }
         return null;
     }
 
@@ -320,9 +365,6 @@ public class AppHost {
             out.append(indent).append(view.isClickable() ? "[" + text + "]" : text).append('\n');
         } else if (view instanceof WebView) {
             out.append(indent).append("(page) ").append(shadowOf((WebView) view).getLastLoadedUrl()).append('\n');
-        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null && view.isClickable()) {
-            String name = view.getId() == View.NO_ID ? "image" : view.getResources().getResourceEntryName(view.getId());
-            out.append(indent).append("[").append(name).append("]\n");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
