@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,12 +87,8 @@ public class Tab3Test {
 
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         host.tap("确定");
-        ShadowActivity.PermissionsRequest request = shadowOf(tab).getLastRequestedPermission();
-        assertEquals(Manifest.permission.MANAGE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
-        shadowOf(tab.getApplication()).grantPermissions(request.requestedPermissions);
-        tab.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        host.settle();
+        assertEquals(Manifest.permission.MANAGE_EXTERNAL_STORAGE, shadowOf(tab).getLastRequestedPermission().requestedPermissions[0]);
+        host.tap("允许");
 
         Activity preview = host.current();
         assertTrue(preview instanceof ImagePreviewActivity);

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,7 +147,10 @@ public class AppHost extends ExternalResource {
         if (next != null) {
             Class<? extends Activity> target = activityClass(next.intent);
             if (target == null) {
-                external.add(String.valueOf(next.intent));
+                // the permission request shows as the system dialog instead
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                    external.add(String.valueOf(next.intent));
+                }
                 return true;
             }
             if (next.requestCode >= 0) {
@@ -154,6 +158,11 @@ public class AppHost extends ExternalResource {
             }
             stack.peek().pause().stop();
             stack.push(Robolectric.buildActivity(target, next.intent).setup());
+            return true;
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+        if (asked != null && asked != answered && permissionAsk == null) {
+            permissionAsk = asked;
             return true;
         }
         if (top.isFinishing()) {
@@ -175,6 +184,25 @@ public class AppHost extends ExternalResource {
     }
 
     private static final String REQUEST_CODE = "host.requestCode";
+    private static final String ALLOW = "允许";
+    private static final String DENY = "拒绝";
+    /** The runtime permission request the system dialog shows, and the last one answered. */
+    private ShadowActivity.PermissionsRequest permissionAsk;
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** Answers the system's permission dialog as a user would. */
+    private void answerPermission(boolean allow) {
+        int[] results = new int[permissionAsk.requestedPermissions.length];
+        if (allow) {
+            shadowOf(current().getApplication()).grantPermissions(permissionAsk.requestedPermissions);
+        } else {
+            java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        answered = permissionAsk;
+        permissionAsk = null;
+        current().onRequestPermissionsResult(answered.requestCode, answered.requestedPermissions, results);
+        settle();
+    }
 
     private ShadowActivity.IntentForResult nextFromApplication() {
         Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -205,6 +233,10 @@ public class AppHost extends ExternalResource {
 
     /** Clicks the shown view whose text is text (or the clickable view around it). */
     public void tap(String text) {
+        if (permissionAsk != null && (text.equals(ALLOW) || text.equals(DENY))) {
+            answerPermission(text.equals(ALLOW));
+            return;
+        }
         View view = find(text);
         if (view == null) {
             throw new IllegalArgumentException("nothing on screen reads \"" + text + "\"");
@@ -344,6 +376,10 @@ public class AppHost extends ExternalResource {
                 out.append("  -- dialog --\n");
                 describe(dialog.getWindow().getDecorView(), out, "    ");
             }
+        }
+        if (permissionAsk != null) {
+            out.append("  -- system --\n    allow ").append(String.join(", ", permissionAsk.requestedPermissions))
+                    .append("?\n    [").append(ALLOW).append("]\n    [").append(DENY).append("]\n");
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) {
