@@ -3,10 +3,7 @@ package com.pelvoria.ioeyun.nuzai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 
 import com.pelvoria.ioeyun.nuzai.activty.AddcaipuActivity;
@@ -15,15 +12,24 @@ import com.pelvoria.ioeyun.nuzai.start.AppHost;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeNotesTest {
 
     @Rule
     public final AppHost host = new AppHost();
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     private void addNote(String type, String content) {
         host.tap("添加");
@@ -39,7 +45,7 @@ public class HomeNotesTest {
     }
 
     @Test
-    public void notesAreAddedListedByTypeCountedAndEdited() {
+    public void notesAreAddedListedByTypeCountedAndEdited() throws Exception {
         host.launch(MainActivity.class);
         addNote("学习", "背二十个单词");
         addNote("工作", "写周报");
@@ -60,8 +66,9 @@ public class HomeNotesTest {
         host.tap("旅行");
         host.type("去海边");
         host.tap("选择图片");
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
-        shadowOf(host.current()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/sea.png")));
+        File sea = tmp.newFile("sea.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", sea);
+        host.pick(sea.getPath());
         host.tap("保存");
 
         screen = host.screen();
@@ -69,7 +76,7 @@ public class HomeNotesTest {
         showType(R.id.iv3);
         assertTrue(host.screen(), host.find("去海边") != null);
         BijiModel note = LitePal.where("type = 3").find(BijiModel.class).get(0);
-        assertEquals("file:///sdcard/sea.png", note.image);
+        assertEquals(Uri.fromFile(sea).toString(), note.image);
         assertEquals(2, LitePal.where("id > 0").count(BijiModel.class));
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +17,7 @@ import com.pelvoria.ioeyun.nuzai.adapter.TabAdapter;
 import com.pelvoria.ioeyun.nuzai.entity.DataModel;
 import com.pelvoria.ioeyun.nuzai.start.AppHost;
 import com.pelvoria.ioeyun.nuzai.util.QuoteDataProvider;
+import com.zero.magicshow.core.widget.MagicImageView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,6 +88,12 @@ public class Tab3Test {
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         host.tap("确定");
         assertEquals(Manifest.permission.MANAGE_EXTERNAL_STORAGE, shadowOf(tab).getLastRequestedPermission().requestedPermissions[0]);
+        host.tap("拒绝");
+        assertTrue(host.current() instanceof MainActivity);
+
+        // a second request in the same run is asked and answered again
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.tap("确定");
         host.tap("允许");
 
         Activity preview = host.current();
@@ -100,10 +106,12 @@ public class Tab3Test {
     @Test
     public void theBrushOpensThePictureEditor() {
         Activity tab = openTab();
-        tab.findViewById(R.id.drawble_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // Offline, the editor closes again at once: it cannot fetch its own picture.
-        assertEquals(PictureEditActivity.class.getName(),
-                shadowOf(tab).peekNextStartedActivity().getComponent().getClassName());
+        host.tap("drawble_btn");
+        host.settle(1000);
+        // The editor stays open on its own web picture (the host's placeholder, of the size asked).
+        assertTrue(host.current() instanceof PictureEditActivity);
+        MagicImageView picture = host.current().findViewById(R.id.magic_image);
+        assertEquals(700, picture.getBitmap().getWidth());
+        assertEquals(1050, picture.getBitmap().getHeight());
     }
 }

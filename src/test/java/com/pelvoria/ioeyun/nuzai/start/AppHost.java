@@ -8,6 +8,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.zero.magicshow.stickers.StickerView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -30,6 +34,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import server.WebPictures;
+
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -48,9 +55,13 @@ public class AppHost extends ExternalResource {
     /** The hosts of the running test, whose screens close when it ends. */
     private static final List<AppHost> OPEN = new ArrayList<>();
 
-    /** The device: shared storage to save into, and a player that knows every clip (one second). */
+    /**
+     * The device: shared storage to save into, a player that knows every clip (one second), and
+     * placeholder pictures for every web address.
+     */
     public AppHost() {
         OPEN.add(this);
+        WebPictures.install(org.robolectric.RuntimeEnvironment.getApplication());
         ShadowEnvironment.addExternalDir("sdcard");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
@@ -148,8 +159,16 @@ public class AppHost extends ExternalResource {
             Class<? extends Activity> target = activityClass(next.intent);
             if (target == null) {
                 // the permission request shows as the system dialog instead
-                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                    permissionAsk = next.intent;
+                    permissionFrom = top;
+                } else {
                     external.add(String.valueOf(next.intent));
+                    String action = next.intent.getAction();
+                    if (Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_PICK.equals(action)) {
+                        pickAsk = next.intent;
+                        pickFrom = top;
+                    }
                 }
                 return true;
             }
@@ -158,11 +177,6 @@ public class AppHost extends ExternalResource {
             }
             stack.peek().pause().stop();
             stack.push(Robolectric.buildActivity(target, next.intent).setup());
-            return true;
-        }
-        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-        if (asked != null && asked != answered && permissionAsk == null) {
-            permissionAsk = asked;
             return true;
         }
         if (top.isFinishing()) {
@@ -186,22 +200,50 @@ public class AppHost extends ExternalResource {
     private static final String REQUEST_CODE = "host.requestCode";
     private static final String ALLOW = "允许";
     private static final String DENY = "拒绝";
-    /** The runtime permission request the system dialog shows, and the last one answered. */
-    private ShadowActivity.PermissionsRequest permissionAsk;
-    private ShadowActivity.PermissionsRequest answered;
+    /** The runtime permission request the system dialog shows, and the screen that asked. */
+    private Intent permissionAsk;
+    private Activity permissionFrom;
+    /** The last picker sent outside the app, and the screen that sent it. */
+    private Intent pickAsk;
+    private Activity pickFrom;
 
-    /** Answers the system's permission dialog as a user would. */
+    private String[] askedPermissions() {
+        return permissionAsk.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    }
+
+    /**
+     * Answers the system's permission dialog as a user would, through the activity's result
+     * dispatch as Android does, which also ends the request.
+     */
     private void answerPermission(boolean allow) {
-        int[] results = new int[permissionAsk.requestedPermissions.length];
+        String[] names = askedPermissions();
+        int[] results = new int[names.length];
         if (allow) {
-            shadowOf(current().getApplication()).grantPermissions(permissionAsk.requestedPermissions);
+            shadowOf(permissionFrom.getApplication()).grantPermissions(names);
         } else {
             java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
         }
-        answered = permissionAsk;
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        Intent asked = permissionAsk;
         permissionAsk = null;
-        current().onRequestPermissionsResult(answered.requestCode, answered.requestedPermissions, results);
+        shadowOf(permissionFrom).receiveResult(asked, Activity.RESULT_OK, answer);
         settle();
+    }
+
+    /** Answers the last picker sent outside the app with the file at path, as the device's gallery would. */
+    public void pick(String path) {
+        File file = new File(path).getAbsoluteFile();
+        if (pickAsk == null) {
+            throw new IllegalStateException("no picker is open");
+        }
+        if (!file.isFile()) {
+            throw new IllegalArgumentException("no file " + file);
+        }
+        Intent asked = pickAsk;
+        pickAsk = null;
+        shadowOf(pickFrom).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle(500);
     }
 
     private ShadowActivity.IntentForResult nextFromApplication() {
@@ -378,7 +420,7 @@ public class AppHost extends ExternalResource {
             }
         }
         if (permissionAsk != null) {
-            out.append("  -- system --\n    allow ").append(String.join(", ", permissionAsk.requestedPermissions))
+            out.append("  -- system --\n    allow ").append(String.join(", ", askedPermissions()))
                     .append("?\n    [").append(ALLOW).append("]\n    [").append(DENY).append("]\n");
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
@@ -394,6 +436,10 @@ public class AppHost extends ExternalResource {
             return;
         }
         String text = textOf(view);
+        Drawable picture = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
+        if (view instanceof StickerView && ((StickerView) view).getCurrentSticker() != null) {
+            picture = stickerPicture(((StickerView) view).getCurrentSticker());
+        }
         if (view instanceof EditText) {
             EditText box = (EditText) view;
             out.append(indent).append("[box: ").append(box.getText().length() > 0 ? box.getText() : "hint " + box.getHint()).append("]\n");
@@ -401,12 +447,28 @@ public class AppHost extends ExternalResource {
             out.append(indent).append(view.isClickable() ? "[" + text + "]" : text).append('\n');
         } else if (view instanceof WebView) {
             out.append(indent).append("(page) ").append(shadowOf((WebView) view).getLastLoadedUrl()).append('\n');
+        } else if (picture instanceof BitmapDrawable && shadowOf(picture).getCreatedFromResId() <= 0) {
+            // a loaded picture (the app's own art, from its resources, is left out)
+            android.graphics.Bitmap bitmap = ((BitmapDrawable) picture).getBitmap();
+            out.append(indent).append(view instanceof StickerView ? "(sticker " : "(picture ")
+                    .append(bitmap.getWidth()).append('x').append(bitmap.getHeight()).append(")\n");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 describe(group.getChildAt(i), out, indent);
             }
+        }
+    }
+
+    /** The picture of a picture sticker, which the sticker view's stand-in keeps to itself. */
+    private static Drawable stickerPicture(Object sticker) {
+        try {
+            java.lang.reflect.Field drawable = sticker.getClass().getDeclaredField("drawable");
+            drawable.setAccessible(true);
+            return (Drawable) drawable.get(sticker);
+        } catch (ReflectiveOperationException e) {
+            return null; // a text sticker
         }
     }
 

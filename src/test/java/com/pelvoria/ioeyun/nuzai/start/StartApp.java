@@ -15,7 +15,7 @@ import lonely.bird.heals.activity.StartActivity;
 
 /**
  * The app's start (see README): launches StartActivity as the launcher does, prints each screen,
- * then takes one command a line from standard input: tap TEXT, type TEXT, back, wait, quit.
+ * then takes one command a line from standard input: tap TEXT, type TEXT, pick PATH, back, wait, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -35,6 +35,8 @@ public class StartApp {
                     host.tap(line.substring(4));
                 } else if (line.startsWith("type ")) {
                     host.type(line.substring(5));
+                } else if (line.startsWith("pick ")) {
+                    host.pick(line.substring(5));
                 } else if (line.equals("back")) {
                     host.back();
                 } else if (line.equals("wait")) {
@@ -42,7 +44,7 @@ public class StartApp {
                 } else if (line.equals("quit")) {
                     break;
                 } else if (!line.isEmpty()) {
-                    System.out.println("commands: tap TEXT, type TEXT, back, wait, quit");
+                    System.out.println("commands: tap TEXT, type TEXT, pick PATH, back, wait, quit");
                     continue;
                 }
             } catch (RuntimeException e) {
