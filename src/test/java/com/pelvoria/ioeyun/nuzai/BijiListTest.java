@@ -50,5 +50,15 @@ public class BijiListTest {
         assertEquals("背二十个单词", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, first.findViewById(R.id.image).getVisibility());
         assertEquals(1, LitePal.where("type = 2").count(BijiModel.class));
+
+        // the same rows, rebound to notes with a picture, show it again
+        for (BijiModel row : rows) {
+            row.image = "/sdcard/a.png";
+        }
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.image).getVisibility());
     }
 }

@@ -89,6 +89,7 @@ public class SettingsTest {
         assertEquals("http://127.0.0.1:18080/m/agreement.html", pageOf(1));
         ConfigServer.stop();
         assertEquals("file:///android_asset/privacy_policy.html", pageOf(0));
+        assertFalse(host.screen().contains("加载中"));
         assertEquals("file:///android_asset/user_agreement.html", pageOf(1));
         assertFalse(host.screen().contains("加载中"));
     }

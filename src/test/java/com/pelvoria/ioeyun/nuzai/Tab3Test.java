@@ -90,6 +90,11 @@ public class Tab3Test {
         assertEquals(Manifest.permission.MANAGE_EXTERNAL_STORAGE, shadowOf(tab).getLastRequestedPermission().requestedPermissions[0]);
         host.tap("拒绝");
         assertTrue(host.current() instanceof MainActivity);
+        // the refused image stays shut when the brush opens the board
+        host.tap("drawble_btn");
+        assertTrue(host.current() instanceof PictureEditActivity);
+        host.tap("qmui_topbar_item_left_back");
+        assertTrue(host.current() instanceof MainActivity);
 
         // a second request in the same run is asked and answered again
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();

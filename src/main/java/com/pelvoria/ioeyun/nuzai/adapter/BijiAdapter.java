@@ -27,11 +27,11 @@ public class BijiAdapter extends BaseQuickAdapter<BijiModel,BaseViewHolder> {
         ImageView imageView = holder.findView(2131231021);
         // A null image hides the picture, which leaves only the text.
         if (dataModel.image != null){
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(getContext())
                     .load(dataModel.image)
                     .into((ImageView) holder.findView(2131231021));
         }else {
-            // Stays hidden; the other branch does not make it visible again.
             imageView.setVisibility(View.GONE);
         }
 

@@ -19,8 +19,10 @@ import com.pelvoria.ioeyun.nuzai.R;
  * Binds the views by id and routes clicks on iv1 to iv4 and on add to HomeFrament.onClick.
  */
 public class HomeFrament_ViewBinding implements Unbinder {
+    private HomeFrament target;
     @UiThread
     public HomeFrament_ViewBinding(final HomeFrament target, View view) {
+        this.target = target;
         target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
         target.tv1 = Utils.findRequiredViewAsType(view, R.id.tv1, "field 'tv1'", TextView.class);
@@ -74,5 +76,19 @@ public class HomeFrament_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        HomeFrament target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.topbar = null;
+        target.rv = null;
+        target.tv1 = null;
+        target.tv2 = null;
+        target.tv3 = null;
+        target.tv4 = null;
+        target.iv1 = null;
+        target.iv2 = null;
+        target.iv3 = null;
+        target.iv4 = null;
+        target.fl = null;
     }
 }

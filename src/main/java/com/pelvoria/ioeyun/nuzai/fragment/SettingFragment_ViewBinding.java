@@ -18,9 +18,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * the single viewClick handler, which has to tell them apart by the view it receives.
  */
 public class SettingFragment_ViewBinding implements Unbinder {
+  private SettingFragment target;
 
   @UiThread
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, 2131231395, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     // One lookup serves both the field and the click listener, so the listener is attached to the
@@ -71,5 +73,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    SettingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.topBar = null;
+    target.qib_user_notice = null;
+    target.fl = null;
   }
 }

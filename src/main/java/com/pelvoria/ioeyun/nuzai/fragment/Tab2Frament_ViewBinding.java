@@ -19,9 +19,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * which switches on the clicked view's id.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+  private Tab2Frament target;
 
   @UiThread
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+    this.target = target;
     target.topbar = Utils.findRequiredViewAsType(source, 2131231395, "field 'topbar'", QMUITopBarLayout.class);
     target.rv = Utils.findRequiredViewAsType(source, 2131231262, "field 'rv'", RecyclerView.class);
     View view;
@@ -58,5 +60,13 @@ public class Tab2Frament_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    Tab2Frament target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.topbar = null;
+    target.rv = null;
+    target.ic_btn1 = null;
+    target.ic_btn2 = null;
+    target.fl = null;
   }
 }

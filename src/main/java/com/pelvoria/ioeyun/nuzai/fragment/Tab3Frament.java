@@ -158,6 +158,8 @@ public class Tab3Frament extends AdFragment {
                 // getId returns -1 for a view without an id, which would read as nothing pending.
                 // The bound button always has an id, so any value it returns acts as the flag.
                 pendingActionId = v.getId();
+                // Only the board is pending: an image whose dialog or permission was refused stays shut.
+                pendingPosition = -1;
                 showAdOrProceed();
             }
         });

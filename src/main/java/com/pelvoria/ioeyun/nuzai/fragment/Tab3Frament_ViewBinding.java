@@ -18,9 +18,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * its click handler in initView. Each lookup throws if its view is missing or has another type.
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
+  private Tab3Frament target;
 
   @UiThread
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    this.target = target;
     target.topbar = Utils.findRequiredViewAsType(source, 2131231395, "field 'topbar'", QMUITopBarLayout.class);
     target.rv1 = Utils.findRequiredViewAsType(source, 2131231263, "field 'rv1'", RecyclerView.class);
     target.rv2 = Utils.findRequiredViewAsType(source, 2131231264, "field 'rv2'", RecyclerView.class);
@@ -31,5 +33,13 @@ public class Tab3Frament_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    Tab3Frament target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.topbar = null;
+    target.rv1 = null;
+    target.rv2 = null;
+    target.drawble_btn = null;
+    target.fl = null;
   }
 }
