@@ -31,7 +31,7 @@ public class AboutActivity extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         tvAppName.setText(R.string.app_name);
         tvVersion.setText("版本 " + versionName());
-        tvCompany.setText(2131689516);
+        tvCompany.setText(R.string.company_name);
     }
 
     private String versionName() {

@@ -47,7 +47,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_launcher;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class LauncherActivity extends BaseActivity {
                 if (o.getCode() == 200) {
                     Map<String, String> map = o.getObj();
                     if (map != null) {
-                        if ("0".equals(map.get("status")) && "1.6".equalsIgnoreCase(map.get(getString(2131689510)))) {
+                        if ("0".equals(map.get("status")) && "1.6".equalsIgnoreCase(map.get(getString(R.string.channel)))) {
                             AdConfig.adClosed = true;
                         }
                         if (o.getCloseAd() == 1) {
@@ -138,7 +138,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void initUmengSdk() {
-        UMConfigure.init(this, AdConfig.umengAppKey, getString(2131689510), UMConfigure.DEVICE_TYPE_PHONE,"");
+        UMConfigure.init(this, AdConfig.umengAppKey, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE,"");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 

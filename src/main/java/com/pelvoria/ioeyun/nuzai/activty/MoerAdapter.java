@@ -13,7 +13,7 @@ import java.util.List;
 public class MoerAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public MoerAdapter(@Nullable List<DataModel> data) {
-        super(2131427409, data);
+        super(R.layout.item_more, data);
     }
 
     @Override

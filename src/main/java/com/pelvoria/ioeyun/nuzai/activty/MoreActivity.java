@@ -28,12 +28,12 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_more;
     }
 
     @Override
     protected void initData() {
-        topbar.addLeftImageButton(2131492868, 2131231217).setOnClickListener(this::onBackClick);
+        topbar.addLeftImageButton(R.mipmap.icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new MoerAdapter(QuoteDataProvider.getQuotes("励志").subList(0, 100));
         rv.setAdapter(adapter);

@@ -28,31 +28,31 @@ public class SelectBgActivity extends AdActivity {
     private SelectBgAdapter adapter;
 
     private Integer[] bgResIds = new Integer[]{
-            2131492880,
-            2131492881,
-            2131492892,
-            2131492893,
-            2131492894,
-            2131492895,
-            2131492896,
-            2131492897,
-            2131492898,
-            2131492899,
-            2131492882,
-            2131492883,
-            2131492884,
-            2131492885,
-            2131492886,
-            2131492887,
-            2131492888,
-            2131492889,
-            2131492890,
-            2131492891,
+            R.mipmap.bg_01,
+            R.mipmap.bg_02,
+            R.mipmap.bg_13,
+            R.mipmap.bg_14,
+            R.mipmap.bg_15,
+            R.mipmap.bg_16,
+            R.mipmap.bg_17,
+            R.mipmap.bg_18,
+            R.mipmap.bg_19,
+            R.mipmap.bg_20,
+            R.mipmap.bg_03,
+            R.mipmap.bg_04,
+            R.mipmap.bg_05,
+            R.mipmap.bg_06,
+            R.mipmap.bg_07,
+            R.mipmap.bg_08,
+            R.mipmap.bg_09,
+            R.mipmap.bg_10,
+            R.mipmap.bg_11,
+            R.mipmap.bg_12,
     };
 
     @Override
     protected int getLayoutId() {
-        return 2131427366;
+        return R.layout.activity_select_bg;
     }
 
     @Override

@@ -6,11 +6,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelvoria.ioeyun.nuzai.R;
 
 public class AddAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public AddAdapter() {
-        super(2131427408);
+        super(R.layout.item_add);
     }
 
     @Override
@@ -22,12 +23,12 @@ public class AddAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Position 0 ignores its path and always shows the same image.
         if (position == 0) {
             //第一项显示固定图片
-            baseViewHolder.setImageResource(2131231031, 2131492865);
+            baseViewHolder.setImageResource(R.id.img, R.mipmap.ic_add_picture);
         } else {
             RequestBuilder requestBuild = Glide.with(getContext())
-                    .load(path).error(2131492955)
-                    .placeholder(2131492955);
-            requestBuild.into((ImageView) baseViewHolder.getView(2131231031));
+                    .load(path).error(R.mipmap.ic_placeholder)
+                    .placeholder(R.mipmap.ic_placeholder);
+            requestBuild.into((ImageView) baseViewHolder.getView(R.id.img));
         }
     }
 }

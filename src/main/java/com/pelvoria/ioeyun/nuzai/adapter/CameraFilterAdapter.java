@@ -1,6 +1,7 @@
 package com.pelvoria.ioeyun.nuzai.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelvoria.ioeyun.nuzai.R;
 import com.zero.magicshow.b.b.c.b;
 
 import java.util.Arrays;
@@ -14,15 +15,15 @@ public class CameraFilterAdapter extends BaseCheckPositionAdapter<b, BaseViewHol
 
     public CameraFilterAdapter(int checkedIndex) {
         // Drops the first entry of the array, so adapter position 0 is array index 1.
-        super(2131427404, Arrays.asList(com.zero.magicshow.a.b.a.a).subList(1, com.zero.magicshow.a.b.a.a.length));
+        super(R.layout.item_camera_filter, Arrays.asList(com.zero.magicshow.a.b.a.a).subList(1, com.zero.magicshow.a.b.a.a.length));
         selectedPosition = checkedIndex;
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, b styleType) {
 
-        baseViewHolder.setImageResource(2131231044, com.zero.magicshow.a.b.b.c(styleType));
-        baseViewHolder.setText(2131231436, com.zero.magicshow.a.b.b.b(styleType));
-        baseViewHolder.setVisible(2131231045, selectedPosition == getItemPosition(styleType));
+        baseViewHolder.setImageResource(R.id.iv_image, com.zero.magicshow.a.b.b.c(styleType));
+        baseViewHolder.setText(R.id.tv_label, com.zero.magicshow.a.b.b.b(styleType));
+        baseViewHolder.setVisible(R.id.iv_select, selectedPosition == getItemPosition(styleType));
     }
 }

@@ -1,12 +1,13 @@
 package com.pelvoria.ioeyun.nuzai.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelvoria.ioeyun.nuzai.R;
 import com.pelvoria.ioeyun.nuzai.resource.ResourceUtils;
 
 public class FrameAdapter extends BaseCheckPositionAdapter<Integer,BaseViewHolder> {
 
     public FrameAdapter() {
-        super(2131427406, ResourceUtils.getFrames());
+        super(R.layout.item_frame, ResourceUtils.getFrames());
         // Position 1 is checked by default.
         selectedPosition = 1;
     }
@@ -14,12 +15,12 @@ public class FrameAdapter extends BaseCheckPositionAdapter<Integer,BaseViewHolde
     @Override
     protected void convert(BaseViewHolder holder, Integer res) {
 
-        holder.setImageResource(2131231044,res);
+        holder.setImageResource(R.id.iv_image,res);
 
         int position = getItemPosition(res);
         // Position 0 never shows a check mark, even while selected.
         boolean sel = (position != 0)&&(position == selectedPosition) ;
-        holder.setVisible(2131231045,sel);
+        holder.setVisible(R.id.iv_select,sel);
 
     }
 

@@ -2,6 +2,7 @@ package com.pelvoria.ioeyun.nuzai.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelvoria.ioeyun.nuzai.R;
 
 import java.util.List;
 
@@ -13,15 +14,15 @@ public class SpecialEffectsAdapter extends BaseQuickAdapter<Integer,BaseViewHold
     private Integer selectedItem = -1;
 
     public SpecialEffectsAdapter( List<Integer> data) {
-        super(2131427412, data);
+        super(R.layout.item_special_effects, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        helper.setImageResource(2131231044,item);
+        helper.setImageResource(R.id.iv_image,item);
 
         // Starts at -1, so nothing shows as checked until setSelectedItem is called.
-        helper.setVisible(2131231045,selectedItem.equals(item));
+        helper.setVisible(R.id.iv_select,selectedItem.equals(item));
 
     }
     /**

@@ -16,7 +16,7 @@ import java.util.List;
 public class Tab2Adapter extends BaseQuickAdapter<DataModel,BaseViewHolder> {
 
     public Tab2Adapter(@Nullable List<DataModel> data) {
-        super(2131427414,data);
+        super(R.layout.item_tab2,data);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class Tab2Adapter extends BaseQuickAdapter<DataModel,BaseViewHolder> {
         // Starts a new Glide load on every bind, which replaces any earlier load on that view.
         Glide.with(getContext())
                 .load(dataModel.image)
-                .into((ImageView) holder.findView(2131231021));
+                .into((ImageView) holder.findView(R.id.image));
         // The id comes from androidx.media.R, so the item layout must contain a view with that id.
         holder.setText(R.id.title,dataModel.title);
 

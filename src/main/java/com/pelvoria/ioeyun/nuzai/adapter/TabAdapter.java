@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelvoria.ioeyun.nuzai.R;
 import com.pelvoria.ioeyun.nuzai.entity.DataModel;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
 public class TabAdapter extends BaseQuickAdapter<DataModel,BaseViewHolder> {
 
     public TabAdapter(@Nullable List<DataModel> data) {
-        super(2131427415,data);
+        super(R.layout.item_tab3_image,data);
     }
 
     @Override
@@ -23,6 +24,6 @@ public class TabAdapter extends BaseQuickAdapter<DataModel,BaseViewHolder> {
         // Shows only the image, and each bind replaces any earlier Glide load on the view.
         Glide.with(getContext())
                 .load(dataModel.image)
-                .into((ImageView) holder.findView(2131231021));
+                .into((ImageView) holder.findView(R.id.image));
     }
 }

@@ -16,7 +16,7 @@ public class TitleAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     /*标记当前被选中的项*/
     private int selectedPosition = 0;
     public TitleAdapter(@Nullable List<String> data) {
-        super(2131427416,data);
+        super(R.layout.item_tab3_title,data);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.pelvoria.ioeyun.nuzai.entity;
 
 import com.pelvoria.ioeyun.nuzai.App;
+import com.pelvoria.ioeyun.nuzai.R;
 
 import java.util.HashMap;
 
@@ -32,6 +33,6 @@ public final class ChannelIdConfig {
      */
     public static final Integer getValue() {
         // maps the channel name string resource to its id
-        return values.get(App.getContext().getString(2131689510));
+        return values.get(App.getContext().getString(R.string.channel));
     }
 }

@@ -77,7 +77,7 @@ public class HomeFrament extends AdFragment {
     private void refreshList(String type) {
         List<BijiModel> albumList = LitePal.where("type = ?", type).find(BijiModel.class);
         adapter.setList(albumList);
-        adapter.setEmptyView(2131427391);
+        adapter.setEmptyView(R.layout.empty_view);
         int one = LitePal.where("type = 1").count(BijiModel.class);
         int two = LitePal.where("type = 2").count(BijiModel.class);
         int three = LitePal.where("type = 3").count(BijiModel.class);
@@ -90,7 +90,7 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427393;
+        return R.layout.frag_home;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.pelvoria.ioeyun.nuzai.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.pelvoria.ioeyun.nuzai.activty.AboutActivity;
 import com.pelvoria.ioeyun.nuzai.activty.FeedbackActivity;
@@ -22,16 +23,16 @@ import com.pelvoria.ioeyun.nuzai.ad.AdSdkHelper;
  */
 public class SettingFragment extends AdFragment {
 
-    @BindView(2131230965)
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView(2131231190)
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView(2131231395)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
     protected int getLayoutId() {
-        return 2131427394;
+        return R.layout.frag_setting;
     }
 
     @Override
@@ -40,10 +41,10 @@ public class SettingFragment extends AdFragment {
         topBar.setTitle("我的");
         // The icon must match the stored flag when the view is created, because the click handler
         // only flips it from its current state.
-        qib_user_notice.setImageResource(AdSdkHelper.isAdOpen() ? 2131492988 : 2131492987);
+        qib_user_notice.setImageResource(AdSdkHelper.isAdOpen() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
         // The switch is shown only for three channel names. For every other channel it is GONE and
         // cannot be clicked.
-        if ("vivo".equals(getString(2131689510)) || "xiaomi".equals(getString(2131689510)) || "baidu".equals(getString(2131689510))) {
+        if ("vivo".equals(getString(R.string.channel)) || "xiaomi".equals(getString(R.string.channel)) || "baidu".equals(getString(R.string.channel))) {
             qib_user_notice.setVisibility(View.VISIBLE);
         } else {
             qib_user_notice.setVisibility(View.GONE);
@@ -53,28 +54,28 @@ public class SettingFragment extends AdFragment {
     @OnClick
     public void viewClick(final View view) {
         switch (view.getId()) {
-            case 2131230952:
+            case R.id.feedback:
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));
                 return;
-            case 2131231055:
+            case R.id.layoutAbout:
                 startActivity(new Intent(getActivity(), AboutActivity.class));
                 return;
-            case 2131231056:
+            case R.id.layoutPrivacy:
                 PrivacyActivity.start(getContext(), 0);
                 return;
-            case 2131231168:
+            case R.id.policy:
                 PrivacyActivity.start(getContext(), 1);
                 return;
-            case 2131231190:
+            case R.id.qib_user_notice:
                 // Flips the flag and swaps the icon in the same step, so the image always shows
                 // the current state.
                 if (AdSdkHelper.isAdOpen()) {
-                    qib_user_notice.setImageResource(2131492987);
+                    qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
                     AdSdkHelper.setAdOpen(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    qib_user_notice.setImageResource(2131492988);
+                    qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
                     AdSdkHelper.setAdOpen(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                     return;

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.pelvoria.ioeyun.nuzai.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -23,12 +24,12 @@ public class SettingFragment_ViewBinding implements Unbinder {
   @UiThread
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
     this.target = target;
-    target.topBar = Utils.findRequiredViewAsType(source, 2131231395, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     // One lookup serves both the field and the click listener, so the listener is attached to the
     // same view stored in qib_user_notice.
-    view = Utils.findRequiredView(source, 2131231190, "field 'qib_user_notice' and method 'viewClick'");
-    target.qib_user_notice = Utils.castView(view, 2131231190, "field 'qib_user_notice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+    target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
     // The debouncing listener drops further clicks until the first one has been dispatched, so
     // viewClick runs once for a quick burst of taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,31 +38,31 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.viewClick(clicked);
       }
     });
-    target.fl = Utils.findRequiredViewAsType(source, 2131230965, "field 'fl'", FrameLayout.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
     // These views have no field and exist only to forward clicks. findRequiredView throws if the
     // layout lacks any of them.
-    view = Utils.findRequiredView(source, 2131230952, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.viewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231168, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.viewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231056, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.viewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231055, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.layoutAbout, "method 'viewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.pelvoria.ioeyun.nuzai.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -24,31 +25,31 @@ public class Tab2Frament_ViewBinding implements Unbinder {
   @UiThread
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
     this.target = target;
-    target.topbar = Utils.findRequiredViewAsType(source, 2131231395, "field 'topbar'", QMUITopBarLayout.class);
-    target.rv = Utils.findRequiredViewAsType(source, 2131231262, "field 'rv'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     View view;
     // The view is fetched once and then cast, so the field and its listener share one instance.
     // castView throws if the view is not a QMUIRadiusImageView2.
-    view = Utils.findRequiredView(source, 2131231013, "field 'ic_btn1' and method 'onClick'");
-    target.ic_btn1 = Utils.castView(view, 2131231013, "field 'ic_btn1'", QMUIRadiusImageView2.class);
+    view = Utils.findRequiredView(source, R.id.ic_btn1, "field 'ic_btn1' and method 'onClick'");
+    target.ic_btn1 = Utils.castView(view, R.id.ic_btn1, "field 'ic_btn1'", QMUIRadiusImageView2.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231014, "field 'ic_btn2' and method 'onClick'");
-    target.ic_btn2 = Utils.castView(view, 2131231014, "field 'ic_btn2'", QMUIRadiusImageView2.class);
+    view = Utils.findRequiredView(source, R.id.ic_btn2, "field 'ic_btn2' and method 'onClick'");
+    target.ic_btn2 = Utils.castView(view, R.id.ic_btn2, "field 'ic_btn2'", QMUIRadiusImageView2.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.fl = Utils.findRequiredViewAsType(source, 2131230965, "field 'fl'", FrameLayout.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
     // This view has no field and only forwards clicks. It must still exist in the layout, or the
     // lookup throws.
-    view = Utils.findRequiredView(source, 2131231474, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_more, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

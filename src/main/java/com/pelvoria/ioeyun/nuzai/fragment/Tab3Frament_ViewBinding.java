@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.pelvoria.ioeyun.nuzai.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -23,11 +24,11 @@ public class Tab3Frament_ViewBinding implements Unbinder {
   @UiThread
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
     this.target = target;
-    target.topbar = Utils.findRequiredViewAsType(source, 2131231395, "field 'topbar'", QMUITopBarLayout.class);
-    target.rv1 = Utils.findRequiredViewAsType(source, 2131231263, "field 'rv1'", RecyclerView.class);
-    target.rv2 = Utils.findRequiredViewAsType(source, 2131231264, "field 'rv2'", RecyclerView.class);
-    target.drawble_btn = Utils.findRequiredViewAsType(source, 2131230927, "field 'drawble_btn'", QMUIAlphaImageButton.class);
-    target.fl = Utils.findRequiredViewAsType(source, 2131230965, "field 'fl'", FrameLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+    target.drawble_btn = Utils.findRequiredViewAsType(source, R.id.drawble_btn, "field 'drawble_btn'", QMUIAlphaImageButton.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
   }
 
   @Override
