@@ -46,7 +46,7 @@ import com.pelvoria.ioeyun.nuzai.adapter.StickerAdapter
 import com.pelvoria.ioeyun.nuzai.adapter.TypefaceAdapter
 import com.pelvoria.ioeyun.nuzai.util.BitmapUtils
 import com.pelvoria.ioeyun.nuzai.util.PermissionUtils
-import com.pelvoria.ioeyun.nuzai.util.ThisUtils1
+import com.pelvoria.ioeyun.nuzai.util.PictureEditUtils
 import com.pelvoria.ioeyun.nuzai.decoration.GridSpaceItemDecoration
 import com.pelvoria.ioeyun.nuzai.entity.MyModel
 import com.pelvoria.ioeyun.nuzai.entity.RefreshWorkEvent
@@ -604,7 +604,7 @@ class PictureEditActivity : AdActivity() {
                         mPickerPicture.launch(p().apply { q(1) })
                     } else {
                         if (checked) {
-                            iv_frame.setImageResource(ThisUtils1.getFrameBigList()[position])
+                            iv_frame.setImageResource(PictureEditUtils.getFrameBigList()[position])
                         }
                     }
                 }
@@ -683,8 +683,8 @@ class PictureEditActivity : AdActivity() {
         // mSpecialEffectsBig runs parallel to the adapter list and is indexed by the same
         // position. Both are replaced together on every tab change.
         mSpecialEffectsBig.clear()
-        mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsBig())
-        val list = ThisUtils1.getSpecialEffects()
+        mSpecialEffectsBig.addAll(PictureEditUtils.getSpecialEffectsBig())
+        val list = PictureEditUtils.getSpecialEffects()
         mSpecialEffectsAdapter = SpecialEffectsAdapter(list)
         mSpecialEffectsAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -725,38 +725,38 @@ class PictureEditActivity : AdActivity() {
         rg_group_tab_sp.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rb_dt -> {
-                    mSpecialEffectsAdapter.setList(ThisUtils1.getSpecialEffects())
+                    mSpecialEffectsAdapter.setList(PictureEditUtils.getSpecialEffects())
                     recycler_special_effects.scrollToPosition(0)
                     mSpecialEffectsBig.clear()
-                    mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsBig())
+                    mSpecialEffectsBig.addAll(PictureEditUtils.getSpecialEffectsBig())
                 }
                 R.id.rb_bb_01 -> {
                     // subList ends are exclusive, so the tabs hold 15, 15, 14 and 14 items. Both
                     // "More" lists need at least 58 entries, or subList throws
                     // IndexOutOfBoundsException.
-                    mSpecialEffectsAdapter.setList(ThisUtils1.getSpecialEffectsMore().subList(0, 15))
+                    mSpecialEffectsAdapter.setList(PictureEditUtils.getSpecialEffectsMore().subList(0, 15))
                     recycler_special_effects.scrollToPosition(0)
                     mSpecialEffectsBig.clear()
-                    mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsMoreBig().subList(0, 15))
+                    mSpecialEffectsBig.addAll(PictureEditUtils.getSpecialEffectsMoreBig().subList(0, 15))
                 }
                 R.id.rb_bb_02 -> {
-                    mSpecialEffectsAdapter.setList(ThisUtils1.getSpecialEffectsMore().subList(15, 30))
+                    mSpecialEffectsAdapter.setList(PictureEditUtils.getSpecialEffectsMore().subList(15, 30))
                     recycler_special_effects.scrollToPosition(0)
                     mSpecialEffectsBig.clear()
-                    mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsMoreBig().subList(15, 30))
+                    mSpecialEffectsBig.addAll(PictureEditUtils.getSpecialEffectsMoreBig().subList(15, 30))
                 }
                 R.id.rb_bb_03 -> {
-                    mSpecialEffectsAdapter.setList(ThisUtils1.getSpecialEffectsMore().subList(30, 44))
+                    mSpecialEffectsAdapter.setList(PictureEditUtils.getSpecialEffectsMore().subList(30, 44))
                     recycler_special_effects.scrollToPosition(0)
                     mSpecialEffectsBig.clear()
-                    mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsMoreBig().subList(30, 44))
+                    mSpecialEffectsBig.addAll(PictureEditUtils.getSpecialEffectsMoreBig().subList(30, 44))
 
                 }
                 R.id.rb_bb_04 -> {
-                    mSpecialEffectsAdapter.setList(ThisUtils1.getSpecialEffectsMore().subList(44, 58))
+                    mSpecialEffectsAdapter.setList(PictureEditUtils.getSpecialEffectsMore().subList(44, 58))
                     recycler_special_effects.scrollToPosition(0)
                     mSpecialEffectsBig.clear()
-                    mSpecialEffectsBig.addAll(ThisUtils1.getSpecialEffectsMoreBig().subList(44, 58))
+                    mSpecialEffectsBig.addAll(PictureEditUtils.getSpecialEffectsMoreBig().subList(44, 58))
 
                 }
             }
@@ -777,7 +777,7 @@ class PictureEditActivity : AdActivity() {
                 // the same order.
                 d_2.a(
                     sticker_view,
-                    ThisUtils1.getSticker()[position]
+                    PictureEditUtils.getSticker()[position]
                 )
             }
         })

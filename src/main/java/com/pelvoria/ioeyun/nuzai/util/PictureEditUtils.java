@@ -9,7 +9,7 @@ import java.util.List;
  * ResourceUtils (so an adapter position indexes both). The placeholder art uses one picture for
  * both sizes.
  */
-public class ThisUtils1 {
+public class PictureEditUtils {
 
     /** Full-size frames by adapter position; slot 0 (the picker) has none of its own. */
     public static List<Integer> getFrameBigList() {
