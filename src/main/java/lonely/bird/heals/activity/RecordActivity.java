@@ -171,7 +171,7 @@ public class RecordActivity extends AdActivity {
     }
 
     /**
-     * The extra key must match the one read in initView. Pass null to create a new record.
+     * The extra key must match the one read in initData. Pass null to create a new record.
      */
     public static void start(Context context, RecordModel model) {
         Intent intent = new Intent(context, RecordActivity.class);

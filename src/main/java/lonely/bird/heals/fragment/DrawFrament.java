@@ -26,7 +26,7 @@ import lonely.bird.heals.entity.ImageModel;
 
 /**
  * Grid of images to edit plus a draw button. Both paths wait for showAdOrProceed before
- * EditImageActivity opens.
+ * PictureEditActivity opens.
  */
 public class DrawFrament extends AdFragment {
 
@@ -38,7 +38,7 @@ public class DrawFrament extends AdFragment {
     private ImageAdapter adapter;
 
     /**
-     * -1 means nothing is pending. ACTION_START_DRAW starts EditImageActivity without a path.
+     * -1 means nothing is pending. ACTION_START_DRAW starts PictureEditActivity without a path.
      */
     private final static int ACTION_PICK_NONE = -1;
     private final static int ACTION_START_DRAW = 1;

@@ -59,8 +59,8 @@ public class HomeFrament extends AdFragment {
     TextView tv4;
     /**
      * pendingAction is -1 for none, 0 to open a new entry, and 1 to open the entry at
-     * pendingPosition. Both fields are set before showAdBeforeAction and read later in
-     * dispatchPendingAction.
+     * pendingPosition. Both fields are set before showAdOrProceed and read later in
+     * onAdProceed.
      */
     private int pendingAction = -1;
     private int pendingPosition = -1;
@@ -105,7 +105,7 @@ public class HomeFrament extends AdFragment {
         rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12)));
         adapter = new BijiAdapter(null);
         rv.setAdapter(adapter);
-        // The click only records the position. The item is opened in dispatchPendingAction.
+        // The click only records the position. The item is opened in onAdProceed.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {

@@ -26,7 +26,7 @@ import com.pelvoria.ioeyun.nuzai.entity.DataModel;
 
 /**
  * Short-article tab. A tap only records what to open and then requests an interstitial ad. The
- * screen is opened later, in navigateAfterResume.
+ * screen is opened later, in onAdProceed.
  */
 public class Tab2Frament extends AdFragment {
 

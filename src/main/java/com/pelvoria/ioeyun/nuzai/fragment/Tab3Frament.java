@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Wallpaper tab: a horizontal category list drives a two-column image grid. Image and brush taps
- * only record a pending action and request an interstitial ad, and navigateAfterResume carries it
+ * only record a pending action and request an interstitial ad, and onAdProceed carries it
  * out.
  */
 public class Tab3Frament extends AdFragment {
@@ -129,7 +129,7 @@ public class Tab3Frament extends AdFragment {
                                 @Override
                                 public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
-                                    // Without this reset, a later navigateAfterResume would still
+                                    // Without this reset, a later onAdProceed would still
                                     // open the preview the user declined.
                                     pendingPosition = -1;
                                 }

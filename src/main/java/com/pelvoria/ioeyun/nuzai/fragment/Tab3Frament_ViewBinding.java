@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * Binds the five Tab3Frament fields only. No listeners are attached here, because drawble_btn gets
- * its click handler in initView. Each lookup throws if its view is missing or has another type.
+ * its click handler in onInitViews. Each lookup throws if its view is missing or has another type.
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
   private Tab3Frament target;
